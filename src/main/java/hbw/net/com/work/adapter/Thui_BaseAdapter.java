@@ -1,0 +1,89 @@
+package hbw.net.com.work.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import hbw.net.com.work.R;
+import hbw.net.com.work.bean.Body_Tehui;
+
+import java.util.List;
+
+/**
+ * Lists Body_Tehui offers with a distance per row. distances is read at the same position as list,
+ * so it must hold at least as many entries, in the same order.
+ */
+public class Thui_BaseAdapter extends BaseAdapter{
+
+    Context context;
+    List<Body_Tehui> list;
+    List<Double> distances;
+
+    public Thui_BaseAdapter(Context context,List<Body_Tehui> list,List<Double> distances){
+        this.context=context;
+        this.list=list;
+        this.distances=distances;
+    }
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = null;
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            // Inflates item_tehui with no parent. The holder caches the five child views, so
+            // findViewById runs only for new rows.
+            convertView = LayoutInflater.from(context)
+                    .inflate(R.layout.item_tehui, null);
+            viewHolder.title= (TextView) convertView.findViewById(R.id.item_tehui_title);
+            viewHolder.content= (TextView) convertView.findViewById(R.id.item_tehui_content);
+            viewHolder.price= (TextView) convertView.findViewById(R.id.item_tehui_price);
+            viewHolder.juli= (TextView) convertView.findViewById(R.id.item_tehui_km);
+            viewHolder.iv= (ImageView) convertView.findViewById(R.id.item_tehui_image);
+
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        viewHolder.title.setText(list.get(position).getPtitle());
+        viewHolder.content.setText(list.get(position).getPcontent2());
+        viewHolder.price.setText(list.get(position).getPprice());
+        // String.valueOf prints the raw double with no unit or rounding: 2.5 gives "2.5" and 3.0
+        // gives "3.0". The leading "" does not change the result.
+        viewHolder.juli.setText(""+String.valueOf(distances.get(position)));
+        // An image is requested only when ppath2 is non-empty. Picasso loads it in the background
+        // into this row's ImageView.
+        if(!list.get(position).getPpath2().equals("")){
+            Picasso.with(context).load(list.get(position).getPpath2())
+                    .into(viewHolder.iv);}
+        return convertView;
+    }
+
+    class ViewHolder{
+        TextView title;
+        TextView content;
+        TextView price;
+        TextView juli;
+        ImageView iv;
+    }
+}

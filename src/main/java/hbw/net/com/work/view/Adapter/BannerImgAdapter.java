@@ -1,0 +1,87 @@
+package hbw.net.com.work.view.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.adapter.BannerAdapter;
+
+import hbw.net.com.work.Filds.NewsBanner;
+import hbw.net.com.work.R;
+import hbw.net.com.work.library.utils.Comm;
+import hbw.net.com.work.library.vendor.RoundedCornersTransform;
+
+import java.util.List;
+
+/**
+ * Banner adapter that loads each NewsBanner image with Glide, can round its corners, and opens the
+ * banner's URL on tap.
+ */
+public class BannerImgAdapter extends BannerAdapter<NewsBanner,BannerImgAdapter.BannerViewHolder>{
+    Context mContext;
+    private int dp;
+    public BannerImgAdapter(List<NewsBanner>mDatas){
+        super (mDatas);
+    }
+    /**
+     * Must be set before any item is bound. Glide, RoundedCornersTransform and the click handler
+     * all use this context.
+     */
+    public void setmContext(Context m){
+        this.mContext=m;
+    }
+    /**
+     * A value of 0 or less, including the default 0, means square corners.
+     */
+    public void setBannerRound(int dp){
+        this.dp=dp;
+    }
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_img,parent,false);
+        BannerViewHolder viewHolder=new BannerViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindView(BannerViewHolder holder, NewsBanner data, int position, int size) {
+
+        if(dp > 0){
+            RoundedCornersTransform tr= new RoundedCornersTransform(mContext,dp);
+            tr.setNeedCorner(true,true,true,true);
+            RequestOptions options=RequestOptions.bitmapTransform(tr);
+            Glide.with(mContext)
+                    .load(data.getBpath())
+                    .placeholder(R.mipmap.tb_select_city_error)
+                    .apply(options)
+                    .into((ImageView) holder.itemView.findViewById(R.id.img));
+        }else {
+            Glide.with(mContext)
+                    .load(data.getBpath())
+                    .placeholder(R.mipmap.tb_select_city_error)
+                    .into((ImageView) holder.itemView.findViewById(R.id.img));
+        }
+
+        ((ImageView) holder.itemView.findViewById(R.id.img)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Comm.OpenWm(mContext,data.getUrl());
+            }
+        });
+    }
+
+    /*
+     * 自定义Holder
+     * */
+    class BannerViewHolder extends RecyclerView.ViewHolder {
+        public BannerViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package table.net.hjf.View.UiView.WebCode;
+
+/**
+ * Declares no members.
+ */
+public class WebJsCode {
+}
