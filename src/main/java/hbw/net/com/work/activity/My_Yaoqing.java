@@ -23,11 +23,11 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import hbw.net.com.work.R;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import table.net.hjf.Config.Constants;
 import table.net.hjf.Event.MainEvent;
-import table.net.hjf.Org.LoadingDialog;
+import hbw.net.com.work.library.vendor.LoadingDialog;
 
 public class My_Yaoqing extends BaseActivity implements BaseInterface,View.OnClickListener{
     private LinearLayout my_yaoqing_back;

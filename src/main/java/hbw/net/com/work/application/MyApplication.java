@@ -7,7 +7,9 @@ import android.support.multidex.MultiDex;
 
 import com.alibaba.fastjson.util.TypeUtils;
 
+import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.bean.DingdanBean;
+import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.bean.ShouhuoXinxiBean;
 import hbw.net.com.work.bean.User_Bean;
 
@@ -130,6 +132,7 @@ public class MyApplication extends Application {
         Constants.dbManager = new DBManager(this);
         Constants.storage = new SharedStorage(this);
         initCinfig();
+        initC();
         sContext = this;
         Constants.ApplicationContenxt=this;
 
@@ -176,6 +179,18 @@ public class MyApplication extends Application {
             Constants.sysAction = cache_sys;
         }
 
+    }
+
+    /**
+     * C is the same kind of process state for the newest screens: the same database and
+     * preferences file, and the user, city and region saved by their screens.
+     */
+    private void initC() {
+        C.dbManager = Constants.dbManager;
+        C.storage = new hbw.net.com.work.library.utils.SharedStorage(this);
+        C.userAction = C.storage.GetObject("userLogin", hbw.net.com.work.Filds.UserAction.class);
+        C.qiuGridAction = C.storage.GetObject("Location20", QiuGridAction.class);
+        C.qiuRegion = C.storage.GetObject("LocationBody", RegionV5.RbodyBean.class);
     }
 
     private void initHttpReporter() {

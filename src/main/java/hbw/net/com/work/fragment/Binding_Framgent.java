@@ -39,7 +39,7 @@ import org.apache.http.entity.StringEntity;
 import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
-import table.net.hjf.Org.CryptTools;
+import hbw.net.com.work.library.utils.CryptTools;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.Activity.TbBdingTipActivity;
 import table.net.hjf.View.Activity.TbLoginActivity;

@@ -55,7 +55,7 @@ import org.apache.http.entity.StringEntity;
 import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
-import table.net.hjf.Org.CryptTools;
+import hbw.net.com.work.library.utils.CryptTools;
 import table.net.hjf.Org.ImageUtil;
 import table.net.hjf.Org.UiAlertDialog;
 import table.net.hjf.Sys.Http.Http;

@@ -31,7 +31,7 @@ import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
 import table.net.hjf.Event.PayOkEvent;
-import table.net.hjf.Org.LoadingDialog;
+import hbw.net.com.work.library.vendor.LoadingDialog;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.Adapter.RecyclerEletronAdapter;
 

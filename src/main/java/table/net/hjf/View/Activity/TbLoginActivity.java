@@ -34,8 +34,8 @@ import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
 import table.net.hjf.Event.MainEvent;
 import table.net.hjf.Org.SharedStorage;
-import table.net.hjf.Sqlite.Field.Tuser;
-import table.net.hjf.Sqlite.Field.TuserDao;
+import hbw.net.com.work.Sqlite.Field.Tuser;
+import hbw.net.com.work.Sqlite.Field.TuserDao;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.Adapter.RecyclerLoginUser;
 

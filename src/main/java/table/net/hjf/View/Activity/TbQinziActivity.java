@@ -27,7 +27,7 @@ import java.util.Map;
 import table.net.hjf.Action.ProductAction;
 import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
-import table.net.hjf.Org.LoadingDialog;
+import hbw.net.com.work.library.vendor.LoadingDialog;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.UiView.ProgressWebView;
 import table.net.hjf.View.UiView.WebCode.CutsomChromeClient;

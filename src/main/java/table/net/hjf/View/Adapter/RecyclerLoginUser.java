@@ -19,7 +19,7 @@ import hbw.net.com.work.R;
 import java.util.List;
 
 import table.net.hjf.Org.GlideCircleTransform;
-import table.net.hjf.Sqlite.Field.Tuser;
+import hbw.net.com.work.Sqlite.Field.Tuser;
 
 /**
  * Adapter for the saved users on the login screen. Each row shows a phone number and a round

@@ -18,7 +18,7 @@ import hbw.net.com.work.R;
 import java.util.List;
 
 import table.net.hjf.Org.GlideCircleTransform;
-import table.net.hjf.Sqlite.Field.Tuser;
+import hbw.net.com.work.Sqlite.Field.Tuser;
 
 /**
  * Adapter for saved users, with a selected-row mark and an edit mode. In edit mode a delete icon

@@ -47,7 +47,7 @@ import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
 import table.net.hjf.Event.MainEvent;
-import table.net.hjf.Org.LoadingDialog;
+import hbw.net.com.work.library.vendor.LoadingDialog;
 import table.net.hjf.Org.OpenYearPop;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.Activity.TbCitySelectActivity;

@@ -13,10 +13,12 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig searchDataDaoConfig;
     private final DaoConfig tuserDaoConfig;
     private final DaoConfig userDataDaoConfig;
+    private final DaoConfig historySearchDaoConfig;
 
     private final SearchDataDao searchDataDao;
     private final TuserDao tuserDao;
     private final UserDataDao userDataDao;
+    private final HistorySearchDao historySearchDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -34,27 +36,33 @@ public class DaoSession extends AbstractDaoSession {
         userDataDaoConfig = daoConfigMap.get(UserDataDao.class).clone();
         userDataDaoConfig.initIdentityScope(type);
 
+        historySearchDaoConfig = daoConfigMap.get(HistorySearchDao.class).clone();
+        historySearchDaoConfig.initIdentityScope(type);
+
         // The DAOs are built only after their configs have an identity scope, because each DAO
         // takes its config here.
         searchDataDao = new SearchDataDao(searchDataDaoConfig, this);
         tuserDao = new TuserDao(tuserDaoConfig, this);
         userDataDao = new UserDataDao(userDataDaoConfig, this);
+        historySearchDao = new HistorySearchDao(historySearchDaoConfig, this);
 
         // Maps each entity class to its DAO, so the session's generic methods can find the right
         // one.
         registerDao(SearchData.class, searchDataDao);
         registerDao(Tuser.class, tuserDao);
         registerDao(UserData.class, userDataDao);
+        registerDao(HistorySearch.class, historySearchDao);
     }
     
     /**
-     * Empties the cached entities of all three DAOs. Later loads read from the database again and
+     * Empties the cached entities of all DAOs. Later loads read from the database again and
      * return new objects.
      */
     public void clear() {
         searchDataDaoConfig.clearIdentityScope();
         tuserDaoConfig.clearIdentityScope();
         userDataDaoConfig.clearIdentityScope();
+        historySearchDaoConfig.clearIdentityScope();
     }
 
     public SearchDataDao getSearchDataDao() {
@@ -67,6 +75,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public UserDataDao getUserDataDao() {
         return userDataDao;
+    }
+
+    public HistorySearchDao getHistorySearchDao() {
+        return historySearchDao;
     }
 
 }

@@ -27,6 +27,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -60,7 +61,7 @@ public class Http {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
+                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getX509TrustManager())
                 .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .build();
         _post = new PostData();
@@ -358,6 +359,16 @@ public class Http {
                 sslContext.init(null, getTrustManager(), new SecureRandom());
                 return sslContext.getSocketFactory();
             } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        // OkHttp takes the trust manager beside the factory: it cannot read it out of the factory
+        // on JDK 9+ or on newer Android.
+        public static X509TrustManager getX509TrustManager() {
+            try {
+                return (X509TrustManager) getTrustManager()[0];
+            } catch (GeneralSecurityException e) {
                 throw new RuntimeException(e);
             }
         }

@@ -12,20 +12,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 
-import hbw.net.com.work.Filds.NewsBanner;
+import table.net.hjf.Action.NewsBannerAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.vendor.RoundedCornersTransform;
 
 import java.util.List;
 
 /**
- * Banner adapter that loads each NewsBanner image with Glide and can round its corners. Unlike
+ * Banner adapter that loads each NewsBannerAction image with Glide and can round its corners. Unlike
  * BannerImgAdapter, it attaches no click handler.
  */
-public class BannerImg2Adapter extends BannerAdapter<NewsBanner,BannerImg2Adapter.BannerViewHolder>{
+public class BannerImg2Adapter extends BannerAdapter<NewsBannerAction,BannerImg2Adapter.BannerViewHolder>{
     Context mContext;
     private int dp;
-    public BannerImg2Adapter(List<NewsBanner>mDatas){
+    public BannerImg2Adapter(List<NewsBannerAction>mDatas){
         super (mDatas);
     }
     /**
@@ -50,7 +50,7 @@ public class BannerImg2Adapter extends BannerAdapter<NewsBanner,BannerImg2Adapte
     }
 
     @Override
-    public void onBindView(BannerViewHolder holder, NewsBanner data, int position, int size) {
+    public void onBindView(BannerViewHolder holder, NewsBannerAction data, int position, int size) {
         // All four corners get the same radius.
         if(dp > 0){
             RoundedCornersTransform tr= new RoundedCornersTransform(mContext,dp);

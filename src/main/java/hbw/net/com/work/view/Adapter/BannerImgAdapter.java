@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 
-import hbw.net.com.work.Filds.NewsBanner;
+import table.net.hjf.Action.NewsBannerAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.vendor.RoundedCornersTransform;
@@ -20,13 +20,13 @@ import hbw.net.com.work.library.vendor.RoundedCornersTransform;
 import java.util.List;
 
 /**
- * Banner adapter that loads each NewsBanner image with Glide, can round its corners, and opens the
+ * Banner adapter that loads each NewsBannerAction image with Glide, can round its corners, and opens the
  * banner's URL on tap.
  */
-public class BannerImgAdapter extends BannerAdapter<NewsBanner,BannerImgAdapter.BannerViewHolder>{
+public class BannerImgAdapter extends BannerAdapter<NewsBannerAction,BannerImgAdapter.BannerViewHolder>{
     Context mContext;
     private int dp;
-    public BannerImgAdapter(List<NewsBanner>mDatas){
+    public BannerImgAdapter(List<NewsBannerAction>mDatas){
         super (mDatas);
     }
     /**
@@ -50,7 +50,7 @@ public class BannerImgAdapter extends BannerAdapter<NewsBanner,BannerImgAdapter.
     }
 
     @Override
-    public void onBindView(BannerViewHolder holder, NewsBanner data, int position, int size) {
+    public void onBindView(BannerViewHolder holder, NewsBannerAction data, int position, int size) {
 
         if(dp > 0){
             RoundedCornersTransform tr= new RoundedCornersTransform(mContext,dp);

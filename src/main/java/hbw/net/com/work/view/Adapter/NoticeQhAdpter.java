@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.utils.Log;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;

@@ -11,8 +11,8 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 
-import hbw.net.com.work.Filds.QiuGrid;
+import table.net.hjf.Action.QiuGridAction;
 import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
@@ -256,7 +256,7 @@ public class CityActivity extends Activity {
         // Location20 stores the selected group, not the tapped entry. LocationBody stores the
         // entry, copied through a JSON round trip so the saved object is separate from the
         // adapter's item.
-        C.qiuGridAction = new QiuGrid();
+        C.qiuGridAction = new QiuGridAction();
         C.qiuGridAction.setRid(C.regionNewActions.get(cityLeftAdpter.selectIndex).getRid());
         C.qiuGridAction.setRname(C.regionNewActions.get(cityLeftAdpter.selectIndex).getRname());
         C.storage.Set("Location20", C.qiuGridAction).commit();

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -8,14 +8,14 @@ import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 
-import hbw.net.com.work.Filds.QiuGrid;
+import table.net.hjf.Action.QiuGridAction;
 import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
@@ -100,7 +100,7 @@ public class SelectCityActivity extends BaseActivity  {
         cityList.initialse();
         cityList.addOnViewItemClick(new QiuGridview.OnViewItemClickListener() {
             @Override
-            public void Click(QiuGrid Position) {
+            public void Click(QiuGridAction Position) {
                 // isClick blocks further taps. It is reset only on the CityActivity branch,
                 // because the direct branch finishes this screen.
                 if(isClick) return;
@@ -108,7 +108,7 @@ public class SelectCityActivity extends BaseActivity  {
                 if (Arrays.asList(C.newCityAr).contains(Position.getRname())) {
                     // The saved LocationBody is cleared so an entry from the previous city does
                     // not stay paired with the new one.
-                    C.qiuGridAction = JSON.parseObject(JSON.toJSONString(Position),QiuGrid.class);
+                    C.qiuGridAction = JSON.parseObject(JSON.toJSONString(Position),QiuGridAction.class);
                     C.storage.Set("Location20",Position).commit();
                     C.qiuRegion = null;
                     C.storage.remove("LocationBody");

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.yu.nested.library.NestedRecyclerView;
 
 import hbw.net.com.work.Filds.IndexGrid;
-import hbw.net.com.work.Filds.NewsBanner;
+import table.net.hjf.Action.NewsBannerAction;
 import hbw.net.com.work.Filds.NoticeCount;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.Event.MainEvent;
@@ -71,7 +71,7 @@ public class NewIndexFragment  extends BaseFramgent {
     private NestedRecyclerView mNestedRecyclerView;
     private Banner mContentBanner2;
     private IndexButtonView indexButton;
-    private List<NewsBanner> oBanner = new ArrayList<>();
+    private List<NewsBannerAction> oBanner = new ArrayList<>();
     private List<IndexGrid> proType = new ArrayList<>();
     private boolean isTop = true;
     private RecyclerView xTopGridRecycler;
@@ -358,7 +358,7 @@ public class NewIndexFragment  extends BaseFramgent {
                 // tabs never load. A non-200 code still continues the chain.
                 if (obj == null) return;
                 if (obj.get("code").toString().equals("200")) {
-                    oBanner = JSON.parseArray(obj.get("body").toString(), NewsBanner.class);
+                    oBanner = JSON.parseArray(obj.get("body").toString(), NewsBannerAction.class);
                     if (bannerImgAdapter1!=null) {
                         bannerImgAdapter1.setDatas(oBanner);
                         bannerImgAdapter1.notifyDataSetChanged();
@@ -419,7 +419,7 @@ public class NewIndexFragment  extends BaseFramgent {
             public void run(String v, Map<String, Object> obj) {
                 if (obj == null) return;
                 if (obj.get("code").toString().equals("200")) {
-                    List<NewsBanner> oBanner2 = JSON.parseArray(obj.get("body").toString(), NewsBanner.class);
+                    List<NewsBannerAction> oBanner2 = JSON.parseArray(obj.get("body").toString(), NewsBannerAction.class);
                     BannerImgAdapter bannerImgAdapter2 = new BannerImgAdapter(oBanner2);
                     bannerImgAdapter2.setmContext(mActivity);
                     // A new adapter and a new decoration are added on each call. Only the
@@ -491,7 +491,7 @@ public class NewIndexFragment  extends BaseFramgent {
                 if (obj == null) return;
                 if (obj.get("code").toString().equals("200")) {
                     Log.i("adasdasdas",obj.get("body").toString());
-                    List<NewsBanner> adaters = JSON.parseArray(obj.get("body").toString(), NewsBanner.class);
+                    List<NewsBannerAction> adaters = JSON.parseArray(obj.get("body").toString(), NewsBannerAction.class);
                     // Only the first entry is shown as a popup. An empty list shows nothing.
                     if (adaters.size()>0){
                         setNewsBanner(adaters.get(0));
@@ -505,7 +505,7 @@ public class NewIndexFragment  extends BaseFramgent {
         http.fetch();
     }
 
-    private void setNewsBanner(NewsBanner newsBanner){
+    private void setNewsBanner(NewsBannerAction newsBanner){
         // The key is per region id. It stores the id of the last advert that was clicked in that
         // region.
         String key =  "adver1_"+ C.qiuGridAction.getRid();

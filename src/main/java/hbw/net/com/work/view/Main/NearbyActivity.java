@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import hbw.net.com.work.Filds.NearbyAction;
+import table.net.hjf.Action.NearbyAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import hbw.net.com.work.Filds.BttomAction;
 import hbw.net.com.work.Filds.MessageEvaluate;
-import hbw.net.com.work.Filds.NewsBanner;
+import table.net.hjf.Action.NewsBannerAction;
 import hbw.net.com.work.Filds.ProductAction;
 import hbw.net.com.work.Filds.ScenicSpotItem;
 import hbw.net.com.work.R;
@@ -265,9 +265,9 @@ public class ScenicSpotItemActivity extends BaseActivity {
 
     //初始化所有数据
     private void initData() {
-        List<NewsBanner> bannerAr = new ArrayList<>();
+        List<NewsBannerAction> bannerAr = new ArrayList<>();
         for (ScenicSpotItem.SSimgBean b : spotItem.getSSimg()) {
-            NewsBanner n = new NewsBanner();
+            NewsBannerAction n = new NewsBannerAction();
             n.setBpath(b.getPath());
             bannerAr.add(n);
         }

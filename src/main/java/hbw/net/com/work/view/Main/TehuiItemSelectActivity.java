@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
 
-import hbw.net.com.work.Filds.OrderSubmitAction;
+import table.net.hjf.Action.OrderSubmitAction;
 import hbw.net.com.work.Filds.ProductAction;
 import hbw.net.com.work.Filds.ProvinceBean;
 import hbw.net.com.work.R;

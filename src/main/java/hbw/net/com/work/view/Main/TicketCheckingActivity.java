@@ -24,7 +24,7 @@ import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.Http;
-import hbw.net.com.work.library.utils.QRCodeUtil;
+import hbw.net.com.work.utils.QRCodeUtil;
 import hbw.net.com.work.library.view.BindDialog;
 import hbw.net.com.work.library.view.PerfectInformationDialog;
 import hbw.net.com.work.view.Base.BaseActivity;

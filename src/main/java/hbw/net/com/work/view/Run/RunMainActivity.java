@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
-import hbw.net.com.work.Filds.Banner;
+import table.net.hjf.Action.BannerAction;
 import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
@@ -206,8 +206,8 @@ public class RunMainActivity extends BaseActivity {
 
         List<ImageView> list = new ArrayList<>();
         if (jsonRun != null) {
-            List<Banner> banners = JSON.parseArray(jsonRun, Banner.class);
-            for (Banner banner : banners) {
+            List<BannerAction> banners = JSON.parseArray(jsonRun, BannerAction.class);
+            for (BannerAction banner : banners) {
                 Bitmap bitmap = Comm.getDiskBitmap(banner.getCachePath());
                 if (bitmap != null) {
                     ImageView imageview = new ImageView(mContext);
@@ -305,9 +305,9 @@ public class RunMainActivity extends BaseActivity {
                     return;
                 if (obj.get("code") != null && obj.get("code").toString().equals("200")) {
                     List<Map<String, String>> body = (List<Map<String, String>>) obj.get("body");
-                    List<Banner> bannerActions = new ArrayList<>();
+                    List<BannerAction> bannerActions = new ArrayList<>();
                     for (Map<String, String> map : body) {
-                        Banner bannerAction = new Banner();
+                        BannerAction bannerAction = new BannerAction();
                         bannerAction.setBpath(map.get("Bpath"));
                         bannerAction.setBtype(map.get("Btype"));
                         bannerAction.setId(map.get("id"));
@@ -321,14 +321,14 @@ public class RunMainActivity extends BaseActivity {
         http.fetch();
     }
 
-    private void getImgThread(List<Banner> banners) {
+    private void getImgThread(List<BannerAction> banners) {
         if (banners.size() == 0)
             C.storage.remove("run_banner");
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 File cacheFile = null;
-                for (Banner bs : banners) {
+                for (BannerAction bs : banners) {
                     Log.i("RunTime", bs.getBpath());
                     FutureTarget<File> future = Glide.with(mContext)
                             .load(bs.getBpath())

@@ -1,8 +1,8 @@
 package hbw.net.com.work.view.ViewHelper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 import hbw.net.com.work.view.Fragment.BaseFramgent;
 

@@ -28,7 +28,7 @@ public class WebJsCall {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = UserName; // 填小程序原始id
         req.path = path;                  // 拉起小程序页面的路径，可带参数
-        req.miniprogramType =miniProgramType==null? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE:Integer.parseInt(miniProgramType);// 可选打开 开发版，体验版和正式版
+        req.miniprogramType =miniProgramType==null? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE:Integer.parseInt(miniProgramType);// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

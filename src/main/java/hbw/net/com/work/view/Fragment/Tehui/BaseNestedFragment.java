@@ -1,6 +1,6 @@
 package hbw.net.com.work.view.Fragment.Tehui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.yu.nested.library.NestedRecyclerView;
 

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 
-import hbw.net.com.work.Filds.HotAction;
+import table.net.hjf.Action.HotAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;
