@@ -54,7 +54,7 @@ import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
 import hbw.net.com.work.library.utils.CryptTools;
-import table.net.hjf.Org.ImageUtil;
+import hbw.net.com.work.library.utils.ImageUtil;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.Activity.TbCamearRenActivity;
 import table.net.hjf.View.UiView.Camera.CameraParaUtil;

@@ -26,7 +26,7 @@ import hbw.net.com.work.base.BaseActivity;
 import hbw.net.com.work.base.BaseInterface;
 import hbw.net.com.work.bean.ShouhuoXinxiBean;
 import hbw.net.com.work.mypickerview.JsonFileReader;
-import hbw.net.com.work.mypickerview.ProvinceBean;
+import hbw.net.com.work.Filds.ProvinceBean;
 
 import java.util.ArrayList;
 import java.util.List;

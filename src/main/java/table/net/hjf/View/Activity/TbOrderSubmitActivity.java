@@ -27,7 +27,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.mypickerview.JsonFileReader;
-import hbw.net.com.work.mypickerview.ProvinceBean;
+import hbw.net.com.work.Filds.ProvinceBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

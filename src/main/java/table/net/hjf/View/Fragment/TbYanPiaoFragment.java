@@ -55,7 +55,7 @@ import table.net.hjf.Config.Constants;
 import table.net.hjf.Event.MainEvent;
 import hbw.net.com.work.library.utils.CryptTools;
 import hbw.net.com.work.library.vendor.LoadingDialog;
-import table.net.hjf.Org.QRCodeUtil;
+import hbw.net.com.work.utils.QRCodeUtil;
 import table.net.hjf.Org.SharedStorage;
 import table.net.hjf.Sys.Http.Http;
 import table.net.hjf.View.Activity.TbCitySelectActivity;
