@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import hbw.net.com.work.Filds.ProductByScenicSpot;
+import hbw.net.com.work.Filds.QueryTypeByProduct;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.vendor.RoundedCornersTransform;
@@ -29,7 +29,7 @@ import java.util.List;
  * child, so every card goes into the single LinearLayout added in initView.
  */
 public class HorizontalProductView extends HorizontalScrollView {
-    private List<ProductByScenicSpot> lists = new ArrayList<>();
+    private List<QueryTypeByProduct> lists = new ArrayList<>();
     private Context mContext;
 
     private LinearLayout linearLayout;
@@ -59,7 +59,7 @@ public class HorizontalProductView extends HorizontalScrollView {
      * Only stores the reference; nothing is drawn until build() is called. Passing null makes the
      * next build() throw.
      */
-    public void setDatList(List<ProductByScenicSpot> lists) {
+    public void setDatList(List<QueryTypeByProduct> lists) {
         this.lists = lists;
     }
 
@@ -68,13 +68,13 @@ public class HorizontalProductView extends HorizontalScrollView {
         // Clearing first lets build() be called again without duplicating cards. With the default
         // empty list, no cards are shown.
         linearLayout.removeAllViews();
-        for (ProductByScenicSpot data : lists) {
+        for (QueryTypeByProduct data : lists) {
             dwView(data);
         }
     }
 
 
-    private void dwView(final ProductByScenicSpot data) {
+    private void dwView(final QueryTypeByProduct data) {
         // Inflating with attachToRoot false applies the row's layout params but leaves adding the
         // card to the explicit addView below.
         View view = LayoutInflater.from(mContext).inflate(R.layout.horizontal_product_view, linearLayout, false);

@@ -11,18 +11,18 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import hbw.net.com.work.Filds.MessageEvaluate;
+import hbw.net.com.work.bean.JingQu_PingLun_Bean_Body;
 import hbw.net.com.work.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one MessageEvaluate per row as content, name and date text.
+ * Shows one JingQu_PingLun_Bean_Body per row as content, name and date text.
  */
 public class MsgEvaluateAdpter extends RecyclerView.Adapter<MsgEvaluateAdpter.ViewHolder> {
     private OnItemClickLitener mOnItemClickLitener;
-    private List<MessageEvaluate> gaoActions;
+    private List<JingQu_PingLun_Bean_Body> gaoActions;
     private Context mContext;
 
     public MsgEvaluateAdpter(Context context) {
@@ -30,7 +30,7 @@ public class MsgEvaluateAdpter extends RecyclerView.Adapter<MsgEvaluateAdpter.Vi
             return;
         }
         mContext = context;
-        gaoActions = new ArrayList<MessageEvaluate>();
+        gaoActions = new ArrayList<JingQu_PingLun_Bean_Body>();
     }
 
     public interface OnItemClickLitener {
@@ -57,7 +57,7 @@ public class MsgEvaluateAdpter extends RecyclerView.Adapter<MsgEvaluateAdpter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // Only text is set here. No click handling is attached, so addOnItemClickLitener() has no
         // effect on rows.
-        MessageEvaluate data = gaoActions.get(i);
+        JingQu_PingLun_Bean_Body data = gaoActions.get(i);
         viewHolder.cmsg.setText(data.getCcontent());
         viewHolder.cName.setText(data.getCname());
         viewHolder.ctime.setText(data.getCdate());
@@ -86,7 +86,7 @@ public class MsgEvaluateAdpter extends RecyclerView.Adapter<MsgEvaluateAdpter.Vi
         this.gaoActions.clear();
     }
 
-    public void AddAll(List<MessageEvaluate> ol) {
+    public void AddAll(List<JingQu_PingLun_Bean_Body> ol) {
         this.gaoActions.addAll(ol);
     }
 }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -33,14 +32,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter();
         filter.addAction("finish");
-        // Registered here and unregistered in onDestroy, the same pair as BaseActivity. The
-        // broadcast comes from this app, so the receiver need not be exported (Android 13+ asks
-        // for the flag).
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mFinishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mFinishReceiver, filter);
-        }
+        // Registered here and unregistered in onDestroy, the same pair as BaseActivity.
+        registerReceiver(mFinishReceiver, filter);
         mContext = this;
         TAG = this.getClass().getSimpleName();
     }

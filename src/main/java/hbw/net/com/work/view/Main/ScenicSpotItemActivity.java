@@ -29,7 +29,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import hbw.net.com.work.Filds.BttomAction;
-import hbw.net.com.work.Filds.MessageEvaluate;
+import hbw.net.com.work.bean.JingQu_PingLun_Bean_Body;
 import table.net.hjf.Action.NewsBannerAction;
 import hbw.net.com.work.Filds.ProductAction;
 import hbw.net.com.work.Filds.ScenicSpotItem;
@@ -162,7 +162,7 @@ public class ScenicSpotItemActivity extends BaseActivity {
                     return;
                 }
                 if (obj.get("code").toString().equals("200")) {
-                    List<MessageEvaluate> o = JSON.parseArray(obj.get("body").toString(), MessageEvaluate.class);
+                    List<JingQu_PingLun_Bean_Body> o = JSON.parseArray(obj.get("body").toString(), JingQu_PingLun_Bean_Body.class);
                     // Results are always appended to the adapter, even for Type 0. Clearing the
                     // list on a refresh would have to happen here.
                     msgEvaluateAdpter.AddAll(o);
