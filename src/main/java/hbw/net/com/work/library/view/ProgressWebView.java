@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 import hbw.net.com.work.library.vendor.InjectedChromeClient;
-import hbw.net.com.work.library.vendor.WebJsCode;
+
+import table.net.hjf.View.UiView.WebCode.WebJsCode;
 
 /**
  * WebView that reports load progress and page title to optional listeners.
