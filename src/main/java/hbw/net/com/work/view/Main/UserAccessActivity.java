@@ -78,7 +78,7 @@ public class UserAccessActivity extends BaseActivity {
             @Override
             public void Click(Tuser o) {
                 if(o.getAvatar() != null && !o.getAvatar().equals("")) {
-                    Glide.with(mContext).load(C.userAction.getCpath()).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_60)))).into(avatar);
+                    Glide.with(mContext).load(o.getAvatar()).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_60)))).into(avatar);
                 }else{
                     avatar.setImageResource(R.mipmap.login_avatar);
                 }

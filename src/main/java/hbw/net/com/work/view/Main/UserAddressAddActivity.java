@@ -21,7 +21,7 @@ import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.AndroidBug5497Workaround;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.Http;
-import hbw.net.com.work.library.vendor.JsonFileReader;
+import hbw.net.com.work.mypickerview.JsonFileReader;
 import hbw.net.com.work.view.Base.BaseActivity;
 
 import java.util.ArrayList;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -86,6 +87,7 @@ public class VerificationLoginActivity extends BaseActivity {
       }
     }), 14, 21, 33);
 
+    loginTip.setMovementMethod(LinkMovementMethod.getInstance());
     loginTip.setText(ts1);
   }
 
