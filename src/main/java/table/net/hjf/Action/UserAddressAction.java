@@ -1,10 +1,12 @@
 package table.net.hjf.Action;
 
+import java.io.Serializable;
+
 /**
  * Address and contact for one entry. DaddressSSQ is stored apart from Daddress, and setting one
  * never changes the other.
  */
-public class UserAddressAction {
+public class UserAddressAction implements Serializable {
 
     private String Daddress;
     private String Dname;

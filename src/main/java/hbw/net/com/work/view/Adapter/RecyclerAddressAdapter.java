@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
-import hbw.net.com.work.Filds.Address;
+import table.net.hjf.Action.UserAddressAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.view.Main.UserAddressAddActivity;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * "data" extra, for editing.
  */
 public class RecyclerAddressAdapter extends RecyclerView.Adapter<RecyclerAddressAdapter.ViewHolder> {
-    private List<Address> _list = new ArrayList<>();
+    private List<UserAddressAction> _list = new ArrayList<>();
     private Context mContext;
 
     public RecyclerAddressAdapter(Context m) {
@@ -32,7 +32,7 @@ public class RecyclerAddressAdapter extends RecyclerView.Adapter<RecyclerAddress
         _list.clear();
     }
 
-    public void Add(Address a) {
+    public void Add(UserAddressAction a) {
         _list.add(a);
     }
 
@@ -43,7 +43,7 @@ public class RecyclerAddressAdapter extends RecyclerView.Adapter<RecyclerAddress
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final Address address = _list.get(position);
+        final UserAddressAction address = _list.get(position);
         holder.name.setText(address.getDname());
         holder.phone.setText(address.getDphone());
         holder.address.setText(address.getDaddressSSQ() + " " + address.getDaddress());

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 
-import hbw.net.com.work.Filds.Address;
+import table.net.hjf.Action.UserAddressAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.Event.MainEvent;
 import hbw.net.com.work.library.config.ApiUrl;
@@ -95,8 +95,8 @@ public class UserAddressActivity extends BaseActivity {
                     return;
                 }
                 if(obj.get("code").toString().equals("200")){
-                    List<Address> odata = JSON.parseArray(obj.get("body").toString(), Address.class);
-                    for(Address a:odata){
+                    List<UserAddressAction> odata = JSON.parseArray(obj.get("body").toString(), UserAddressAction.class);
+                    for(UserAddressAction a:odata){
                         hotAdapter.Add(a);
                     }
                     hotAdapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 
-import hbw.net.com.work.Filds.Address;
+import table.net.hjf.Action.UserAddressAction;
 import hbw.net.com.work.Filds.ProvinceBean;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.Event.MainEvent;
@@ -109,7 +109,7 @@ public class UserAddressAddActivity extends BaseActivity {
 
         });
         //重新赋值
-        Address taddress = (Address) getIntent().getSerializableExtra("data");
+        UserAddressAction taddress = (UserAddressAction) getIntent().getSerializableExtra("data");
         if(taddress != null){
             topTitle.setText("修改地址");
             cityName.setText(taddress.getDaddressSSQ());
