@@ -406,14 +406,20 @@ class ApiEndpoints {
         return out;
     }
 
-    /** Rid, Page, Size: venues to book in advance (Appointment: SSid, Stitle, Scontent, Spath). */
+    /**
+     * Rid, Sx (longitude), Sy (latitude), Page, Size: the region's venues that take bookings
+     * (Appointment: Id, Title, Scontent, Spath2, Sdistance). Sdistance is the distance in km from
+     * Sx/Sy, or "" while the app sends no position (0, 0); Min/Max are not applied to this list.
+     */
     private Map<String, Object> getSSQueryRYY(Params p) {
+        boolean located = p.d("Sx") != 0 || p.d("Sy") != 0;
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : venues(p.s("Rid"))) {
             if (!v.getString("Yy").equals("1")) continue;
-            JSONObject o = pick(v, "Stitle", "Scontent", "Spath");
-            o.put("SSid", v.getString("Id"));
-            out.add(o);
+            String distance = located ? String.format(Locale.ROOT, "%.2f",
+                    km(p.d("Sx"), p.d("Sy"), v.getDoubleValue("Sx"), v.getDoubleValue("Sy"))) : "";
+            out.add(obj("Id", v.getString("Id"), "Title", v.getString("Stitle"), "Scontent", v.getString("Scontent"),
+                    "Spath2", v.getString("Spath"), "Sdistance", distance));
         }
         return ok(page(out, p));
     }

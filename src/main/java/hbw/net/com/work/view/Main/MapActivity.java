@@ -3,6 +3,7 @@ package hbw.net.com.work.view.Main;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import hbw.net.com.work.library.utils.XPermissionUtils;
 import hbw.net.com.work.library.vendor.LoadingDialog;
 import hbw.net.com.work.view.Base.BaseActivity;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -358,13 +358,13 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
     public void getBaiDuMap() {
         Intent intent = null;
         try {
-            // The two values are put into location= in the order bd_encrypt returns them.
-            List<Double> list = bd_encrypt(endW, endJ);
+            // bd_encrypt takes (longitude, latitude) and returns [lng, lat]; location= is "lat,lng".
+            List<Double> list = bd_encrypt(endJ, endW);
             intent = Intent
                     .getIntent("intent://map/marker?location="
-                            + String.valueOf(list.get(0))
-                            + ","
                             + String.valueOf(list.get(1))
+                            + ","
+                            + String.valueOf(list.get(0))
                             + "&title=" + titleName + "&content=" + titleName
                             + "&src=yourCompanyName|yourAppName#Intent;" +
                             "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -383,14 +383,18 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
      * 根据包名，判断是否安装应用
      */
     private boolean isInstallByread(String packageName) {
-        // True only if the package's data directory exists as seen from this app.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager (the manifest's <queries> makes the map apps visible).
+        try {
+            return getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
-     * Applies a fixed offset-and-rotation transform and returns [first value from the cos term,
-     * second from the sin term]. The caller passes (endW, endJ), i.e. (latitude, longitude), as
-     * (gaode_x, gaode_y).
+     * Applies a fixed offset-and-rotation transform (AMap/GCJ-02 to Baidu coordinates) and returns
+     * [longitude from the cos term, latitude from the sin term]. gaode_x is the longitude, gaode_y
+     * the latitude.
      */
     public List<Double> bd_encrypt(Double gaode_x, Double gaode_y) {
         List<Double> list = new ArrayList<Double>();

@@ -183,10 +183,13 @@ public class NearbyActivity extends BaseActivity {
             @Override
             public void run(String v, Map<String, Object> obj) {
                 // These completion steps run before the null check, so the spinners stop even when
-                // the request fails. Only type 0 clears existing items.
+                // the request fails. Types 0, 2 and 3 (page 1) clear existing items.
                 if (Type == 0) {
                     nearbyAdapter.clear();
                     dialog.dismiss();
+                }
+                if (Type == 2 || Type == 3) {
+                    nearbyAdapter.clear();
                 }
                 if (Type == 2) {
                     xrecycler.reset();

@@ -156,7 +156,7 @@ public class TehuiListActivity extends BaseActivity {
                         xrecycler.loadMoreComplete();
                         // A short page means the server has no more items, so further load-more is
                         // turned off.
-                        if (o.size() < 49) {
+                        if (o.size() < 50) {
                             xrecycler.noMoreLoading();
                         }
                     }

@@ -159,6 +159,7 @@ public class ZujiActivity extends BaseActivity {
         }
 
         if (Type == 2) {
+          nearbyAdapter.clear();
           xrecycler.reset();
           Comm.Tip(mContext, "刷新成功");
         }
