@@ -5,7 +5,8 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import table.net.hjf.View.UiView.WebCode.InjectedChromeClient;
+import hbw.net.com.work.library.vendor.InjectedChromeClient;
+
 import table.net.hjf.View.UiView.WebCode.WebJsCode;
 
 /**

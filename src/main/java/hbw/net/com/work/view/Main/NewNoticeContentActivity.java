@@ -80,8 +80,6 @@ public class NewNoticeContentActivity extends BaseActivity{
                     //开启 database storage API 功能
                     webSettings.setDatabaseEnabled(true);
 
-                    //开启 Application Caches 功能
-                    webSettings.setAppCacheEnabled(true);
                     webSettings.setAllowFileAccess(true);
                     webSettings.setSavePassword(true);
 

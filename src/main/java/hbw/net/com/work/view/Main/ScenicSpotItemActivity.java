@@ -56,6 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import table.net.hjf.View.Activity.TbWebView;
+
 /**
  * Detail screen for a single venue. It loads the venue by the "id" extra, pages its reviews, posts
  * a new review, handles booking, sharing, map and phone actions, and starts ticket purchase.

@@ -42,6 +42,15 @@ final class Rows {
         throw new AssertionError("no row shows " + text);
     }
 
+    /**
+     * Clicks a view and lets the main looper run, as ButterKnife's debouncing listener needs
+     * before the next click (also the next test's).
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
