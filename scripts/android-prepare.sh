@@ -23,6 +23,8 @@ unpack_classes() { # aar, destination folder
 }
 
 res_args=(-S "$base/src/main/res")
+androidx_res=()
+lib_res=()
 extra=()
 for aar in "$target"/aar/main/*.aar; do
   [ -f "$aar" ] || continue
@@ -30,7 +32,15 @@ for aar in "$target"/aar/main/*.aar; do
   unpack_classes "$aar" "$target/classes"
   mkdir -p "$work/$name"
   unzip -q -o "$aar" 'res/*' 'R.txt' 'AndroidManifest.xml' -d "$work/$name" 2>/dev/null || true
-  if [ -d "$work/$name/res" ]; then res_args+=(-S "$work/$name/res"); fi
+  # androidx AARs are there for the youth banner alone. Their resources mostly repeat the
+  # support library's under the same names; androidx.core's clash with support-compat's, so only
+  # the ids it adds are declared (below), and recyclerview's and viewpager2's come first, as their
+  # styleables are supersets of the support ones.
+  case "$name" in
+    androidx.recyclerview.*|androidx.viewpager2.*) [ -d "$work/$name/res" ] && androidx_res+=(-S "$work/$name/res") ;;
+    androidx.*) ;;
+    *) [ -d "$work/$name/res" ] && lib_res+=(-S "$work/$name/res") ;;
+  esac
   if [ -s "$work/$name/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/$name/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && extra+=("$pkg")
@@ -43,6 +53,16 @@ for aar in "$target"/aar/test/*.aar; do
   unpack_classes "$aar" "$target/test-classes"
 done
 
+mkdir -p "$work/androidx-ids/values"
+{
+  echo '<?xml version="1.0" encoding="utf-8"?>'
+  echo '<resources>'
+  comm -23 <(cat "$work"/androidx.*/R.txt 2>/dev/null | awk '$2=="id"{print $3}' | sort -u) \
+           <(cat "$work"/com.android.support.*/R.txt | awk '$2=="id"{print $3}' | sort -u) |
+    sed 's|.*|    <item type="id" name="&"/>|'
+  echo '</resources>'
+} > "$work/androidx-ids/values/ids.xml"
+
 extra_arg=()
 if [ ${#extra[@]} -gt 0 ]; then
   extra_arg=(--extra-packages "$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd:)")
@@ -50,7 +70,7 @@ fi
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${androidx_res[@]}" "${lib_res[@]}" -S "$work/androidx-ids" "${assets[@]}" \
   -I "$framework" -J "$gen" "${extra_arg[@]}" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
