@@ -408,7 +408,7 @@ class ApiEndpoints {
 
     /**
      * Rid, Sx (longitude), Sy (latitude), Page, Size: the region's venues that take bookings
-     * (Appointment: Id, Title, Scontent, Spath2, Sdistance). Sdistance is the distance in km from
+     * (NearbyAction: Id, Title, Scontent, Spath2, Sdistance). Sdistance is the distance in km from
      * Sx/Sy, or "" while the app sends no position (0, 0); Min/Max are not applied to this list.
      */
     private Map<String, Object> getSSQueryRYY(Params p) {

@@ -20,7 +20,7 @@ import java.util.List;
 import table.net.hjf.Action.NearbyAction;
 
 /**
- * 附近场馆：图片、名称、简介和距离。A tap opens the venue page (ScenicSpotItemActivity) with the
+ * 附近场馆、预约场馆：图片、名称、简介和距离。A tap opens the venue page (ScenicSpotItemActivity) with the
  * venue id and the region set by setRname.
  */
 public class RecyclerNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

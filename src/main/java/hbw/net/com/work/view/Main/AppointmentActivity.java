@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import hbw.net.com.work.Filds.Appointment;
+import table.net.hjf.Action.NearbyAction;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.Http;
 import hbw.net.com.work.library.vendor.LoadingDialog;
-import hbw.net.com.work.view.Adapter.RecyclerAppointmentAdapter;
+import hbw.net.com.work.view.Adapter.RecyclerNearbyAdapter;
 import hbw.net.com.work.view.Base.BaseActivity;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class AppointmentActivity extends BaseActivity {
     TextView nearbyText;
     @BindView(R.id.not_empty)
     LinearLayout notEmpty;
-    RecyclerAppointmentAdapter appointmentAdapter;
+    RecyclerNearbyAdapter appointmentAdapter;
     String Rname;
     String Rid;
     /**
@@ -67,7 +67,7 @@ public class AppointmentActivity extends BaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         xrecycler.setLayoutManager(layoutManager);
-        appointmentAdapter = new RecyclerAppointmentAdapter(mContext);
+        appointmentAdapter = new RecyclerNearbyAdapter(mContext);
         appointmentAdapter.setRname(Rname, Rid);
         xrecycler.setAdapter(appointmentAdapter);
 
@@ -186,7 +186,7 @@ public class AppointmentActivity extends BaseActivity {
                 }
                 if (obj.get("code") != null && obj.get("code").toString().equals("200")) {
 
-                    List<Appointment> byAction = JSON.parseArray(obj.get("body").toString(), Appointment.class);
+                    List<NearbyAction> byAction = JSON.parseArray(obj.get("body").toString(), NearbyAction.class);
                     // The empty placeholder appears only on the first load. An empty later page
                     // just stops paging.
                     if (byAction.size() == 0 && Type == 0) {
