@@ -73,7 +73,7 @@ class ApiEndpoints {
         }
     }
 
-    private final ApiStandIn api;
+    final ApiStandIn api;
     private final Map<String, Route> routes = new HashMap<>();
 
     ApiEndpoints(ApiStandIn api) {
@@ -109,9 +109,18 @@ class ApiEndpoints {
         route("GetSearchScenicSpot", this::getSearchScenicSpot, "Rid");
         route("getQueryTypeByProduct", this::getQueryTypeByProduct);
         route("GetQueryNoticeNewById", this::getQueryNoticeNewById);
+        // later steps: one class per area, each registering its own routes
+        TicketEndpoints.register(this);
+        OrderEndpoints.register(this);
+        CatalogEndpoints.register(this);
+        StartEndpoints.register(this);
+        OldAccountEndpoints.register(this);
+        OldShopEndpoints.register(this);
+        OldListEndpoints.register(this);
+        OldShellEndpoints.register(this);
     }
 
-    private void route(String name, Handler h, String... postSign) {
+    void route(String name, Handler h, String... postSign) {
         routes.put(name.toLowerCase(Locale.ROOT), new Route(h, postSign));
     }
 
@@ -167,12 +176,12 @@ class ApiEndpoints {
 
     // ---------------------------------------------------------------- seed lookups
 
-    private List<JSONObject> seed(String key) {
+    List<JSONObject> seed(String key) {
         return ApiStandIn.list(api.seed, key);
     }
 
     /** The city (a RegionV5) named Rname, or null. */
-    private JSONObject cityByName(String rname) {
+    JSONObject cityByName(String rname) {
         for (JSONObject c : seed("regions")) if (c.getString("Rname").equals(rname)) return c;
         return null;
     }
@@ -181,7 +190,7 @@ class ApiEndpoints {
      * Whether an item of region itemRid belongs to the asked Rid: the same region, or asked is a
      * city holding that region, or nothing asked.
      */
-    private boolean inRegion(String itemRid, String asked) {
+    boolean inRegion(String itemRid, String asked) {
         if (asked.isEmpty() || asked.equals(itemRid)) return true;
         for (JSONObject c : seed("regions")) {
             if (!asked.equals(c.getString("Rid"))) continue;
@@ -191,29 +200,29 @@ class ApiEndpoints {
     }
 
     /** The region entry (RegionV5.RbodyBean) with this Rid, or null. */
-    private JSONObject entry(String rid) {
+    JSONObject entry(String rid) {
         for (JSONObject c : seed("regions"))
             for (JSONObject e : ApiStandIn.list(c, "Rbody")) if (rid.equals(e.getString("Rid"))) return e;
         return null;
     }
 
-    private JSONObject byId(String key, String id) {
+    JSONObject byId(String key, String id) {
         for (JSONObject o : seed(key)) if (id.equals(o.getString("Id"))) return o;
         return null;
     }
 
-    private JSONObject card(String ccode) {
+    JSONObject card(String ccode) {
         for (JSONObject c : seed("cards")) if (c.getString("Ccode").equals(ccode)) return c;
         return null;
     }
 
-    private JSONObject bindingOf(String cardId) {
+    JSONObject bindingOf(String cardId) {
         for (JSONObject b : api.bindings) if (b.getString("Cid").equals(cardId)) return b;
         return null;
     }
 
     /** A bound card as the app's YanpiaoAction reads it. */
-    private JSONObject boundCard(JSONObject b) {
+    JSONObject boundCard(JSONObject b) {
         JSONObject c = byId("cards", b.getString("Cid"));
         JSONObject e = entry(c.getString("Rid"));
         JSONObject o = pick(b, "Cname", "Cphone", "Csex", "Cage", "Cpath", "Iid", "Iname");
@@ -226,7 +235,7 @@ class ApiEndpoints {
         return o;
     }
 
-    private List<JSONObject> boundCards(String phone, String rid) {
+    List<JSONObject> boundCards(String phone, String rid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject b : api.bindings) {
             if (!b.getString("Uname").equals(phone)) continue;
@@ -238,12 +247,12 @@ class ApiEndpoints {
 
     // ---------------------------------------------------------------- step 1
 
-    private Map<String, Object> getQueryRegionSV5(Params p) {
+    Map<String, Object> getQueryRegionSV5(Params p) {
         return ok(api.seed.getJSONArray("regions"));
     }
 
     /** Stype -> the text at top level in "content". */
-    private Map<String, Object> summarydb(Params p) {
+    Map<String, Object> summarydb(Params p) {
         String text = api.seed.getJSONObject("texts").getString(p.s("Stype"));
         if (text == null) return fail("40006", "暂无内容");
         JSONObject o = ok();
@@ -251,7 +260,7 @@ class ApiEndpoints {
         return o;
     }
 
-    private List<JSONObject> banners(String btype, String cityRid) {
+    List<JSONObject> banners(String btype, String cityRid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject b : seed("banners")) {
             if (b.getString("Btype").equals(btype) && inRegion(b.getString("Rid"), cityRid))
@@ -261,18 +270,18 @@ class ApiEndpoints {
     }
 
     /** Btype, Rid (the city). */
-    private Map<String, Object> getBannerByType(Params p) {
+    Map<String, Object> getBannerByType(Params p) {
         return ok(banners(p.s("Btype"), p.s("Rid")));
     }
 
     /** Btype, Rname (the city). */
-    private Map<String, Object> getQueryBannerByTypeV3(Params p) {
+    Map<String, Object> getQueryBannerByTypeV3(Params p) {
         JSONObject city = cityByName(p.s("Rname"));
         return ok(city == null ? new ArrayList<>() : banners(p.s("Btype"), city.getString("Rid")));
     }
 
     /** Ccode and Cpwd (CryptTools-encoded), Rid: checks an unbound card before binding. */
-    private Map<String, Object> getV5VerificationCode(Params p) {
+    Map<String, Object> getV5VerificationCode(Params p) {
         String ccode = ApiStandIn.decode(p.s("Ccode"));
         String cpwd = ApiStandIn.decode(p.s("Cpwd"));
         JSONObject c = ccode == null ? null : card(ccode);
@@ -292,7 +301,7 @@ class ApiEndpoints {
     // ---------------------------------------------------------------- step 2
 
     /** The login body: the fields of the app's UserAction, card fields from the last bound card. */
-    private JSONObject userBody(JSONObject u) {
+    JSONObject userBody(JSONObject u) {
         String phone = u.getString("phone");
         List<JSONObject> cards = boundCards(phone, "");
         JSONObject last = cards.isEmpty() ? new JSONObject() : cards.get(cards.size() - 1);
@@ -304,7 +313,7 @@ class ApiEndpoints {
     }
 
     /** True when YZM is the code last sent to the phone; the code is then used up. */
-    private boolean takeCode(String phone, String yzm) {
+    boolean takeCode(String phone, String yzm) {
         String code = api.codes.get(phone);
         if (code == null || !code.equals(yzm)) return false;
         api.codes.remove(phone);
@@ -312,7 +321,7 @@ class ApiEndpoints {
     }
 
     /** Uname, Type 1 (Upwd) or 2 (YZM). */
-    private Map<String, Object> userLogin(Params p) {
+    Map<String, Object> userLogin(Params p) {
         JSONObject u = api.users.get(p.s("Uname"));
         if (u == null) return fail("40003", "没有此用户");
         if (p.s("Type").equals("2")) {
@@ -324,7 +333,7 @@ class ApiEndpoints {
     }
 
     /** Phone: makes a code and "sends" it. */
-    private Map<String, Object> sendCode(Params p, String how) {
+    Map<String, Object> sendCode(Params p, String how) {
         String phone = p.s("Phone");
         if (!phone.matches("\\d{11}")) return fail("40021", "验证码发送失败");
         api.makeCode(phone, how);
@@ -332,7 +341,7 @@ class ApiEndpoints {
     }
 
     /** Uname, Upwd (new password), YZM. */
-    private Map<String, Object> setUserReset(Params p) {
+    Map<String, Object> setUserReset(Params p) {
         JSONObject u = api.users.get(p.s("Uname"));
         if (u == null) return fail("40003", "查无此用户");
         if (!takeCode(p.s("Uname"), p.s("YZM"))) return fail("40007", "验证码不正确");
@@ -341,7 +350,7 @@ class ApiEndpoints {
     }
 
     /** Uname, Upwd (old), NewUpwd. */
-    private Map<String, Object> getV2UserUpdate(Params p) {
+    Map<String, Object> getV2UserUpdate(Params p) {
         JSONObject u = api.users.get(p.s("Uname"));
         if (u == null) return fail("40011", "请先登录");
         if (!u.getString("password").equals(p.s("Upwd"))) return fail("40004", "原密码不正确");
@@ -350,7 +359,7 @@ class ApiEndpoints {
     }
 
     /** Uname, Upwd, YZM, Uinformation (invite code), Rid. */
-    private Map<String, Object> getV2UserRegister(Params p) {
+    Map<String, Object> getV2UserRegister(Params p) {
         String phone = p.s("Uname");
         if (api.users.containsKey(phone)) return fail("40005", "该手机号已注册");
         if (!takeCode(phone, p.s("YZM"))) return fail("40007", "验证码不正确");
@@ -359,21 +368,21 @@ class ApiEndpoints {
     }
 
     /** Phone, Rid (a region or a city): the phone's bound cards there. */
-    private Map<String, Object> bindByPhone(Params p) {
+    Map<String, Object> bindByPhone(Params p) {
         return ok(boundCards(p.s("Phone"), p.s("Rid")));
     }
 
     private static final String[] ADDRESS = {"Id", "Dname", "Dphone", "Daddress", "DaddressSSQ"};
 
     /** Phone: the user's delivery addresses. */
-    private Map<String, Object> userQueryAddress(Params p) {
+    Map<String, Object> userQueryAddress(Params p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : api.addresses) if (a.getString("Uname").equals(p.s("Phone"))) out.add(pick(a, ADDRESS));
         return ok(out);
     }
 
     /** Type 1 add, 2 edit (Id), 3 delete (Id); owner Uname (or Phone). */
-    private Map<String, Object> userHandleAddress(Params p) {
+    Map<String, Object> userHandleAddress(Params p) {
         String owner = p.s("Uname").isEmpty() ? p.s("Phone") : p.s("Uname");
         String type = p.s("Type");
         JSONObject a = null;
@@ -400,7 +409,7 @@ class ApiEndpoints {
 
     // ---------------------------------------------------------------- step 3
 
-    private List<JSONObject> venues(String rid) {
+    List<JSONObject> venues(String rid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : seed("venues")) if (inRegion(v.getString("Rid"), rid)) out.add(v);
         return out;
@@ -411,7 +420,7 @@ class ApiEndpoints {
      * (NearbyAction: Id, Title, Scontent, Spath2, Sdistance). Sdistance is the distance in km from
      * Sx/Sy, or "" while the app sends no position (0, 0); Min/Max are not applied to this list.
      */
-    private Map<String, Object> getSSQueryRYY(Params p) {
+    Map<String, Object> getSSQueryRYY(Params p) {
         boolean located = p.d("Sx") != 0 || p.d("Sy") != 0;
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : venues(p.s("Rid"))) {
@@ -425,7 +434,7 @@ class ApiEndpoints {
     }
 
     /** Great-circle distance in km. */
-    private static double km(double lng1, double lat1, double lng2, double lat2) {
+    static double km(double lng1, double lat1, double lng2, double lat2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
@@ -436,7 +445,7 @@ class ApiEndpoints {
      * Rid, Sx (longitude), Sy (latitude), Min, Max (km), Page, Size: venues between Min and Max
      * km away, nearest first (NearbyAction: Id, Title, Scontent, Spath2, Sdistance in km).
      */
-    private Map<String, Object> getRQuerySSxyV3(Params p) {
+    Map<String, Object> getRQuerySSxyV3(Params p) {
         double min = p.d("Min"), max = p.s("Max").isEmpty() ? Double.MAX_VALUE : p.d("Max");
         List<double[]> found = new ArrayList<>();
         List<JSONObject> vs = venues(p.s("Rid"));
@@ -456,7 +465,7 @@ class ApiEndpoints {
     }
 
     /** Cid (a card id), Page, Size: venues visited with that card, latest first. */
-    private Map<String, Object> getUserFootprintC(Params p) {
+    Map<String, Object> getUserFootprintC(Params p) {
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject f : api.footprints) if (f.getString("Cid").equals(p.s("Cid"))) mine.add(f);
         mine.sort((a, b) -> b.getString("Fdate").compareTo(a.getString("Fdate")));
@@ -471,21 +480,21 @@ class ApiEndpoints {
     }
 
     /** The city Rid named by Rname, or the Rid sent. */
-    private String cityRid(Params p) {
+    String cityRid(Params p) {
         if (p.s("Rname").isEmpty()) return p.s("Rid");
         JSONObject city = cityByName(p.s("Rname"));
         return city == null ? "-" : city.getString("Rid");
     }
 
     /** Rname (hbw, reads Ptitle) or Rid (table, reads Stitle): the city's hot search terms. */
-    private Map<String, Object> getQuerySShot(Params p) {
+    Map<String, Object> getQuerySShot(Params p) {
         List<JSONObject> out = new ArrayList<>();
         JSONArray terms = api.seed.getJSONObject("hotTerms").getJSONArray(cityRid(p));
         if (terms != null) for (Object t : terms) out.add(obj("Ptitle", t, "Stitle", t));
         return ok(out);
     }
 
-    private List<JSONObject> products(Params p) {
+    List<JSONObject> products(Params p) {
         String rid = cityRid(p);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject x : seed("products")) if (x.getString("Rid").equals(rid)) out.add(x);
@@ -493,7 +502,7 @@ class ApiEndpoints {
     }
 
     /** Ptext, Rname: the city's products whose title holds Ptext (SerachPro). */
-    private Map<String, Object> getSearchProductList(Params p) {
+    Map<String, Object> getSearchProductList(Params p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject x : products(p)) {
             if (x.getString("Ptitle").contains(p.s("Ptext").trim()))
@@ -503,7 +512,7 @@ class ApiEndpoints {
     }
 
     /** Rid (a region): its hot venues (SearchHotScenic: Stitle, SSid). */
-    private Map<String, Object> getScenicSShot(Params p) {
+    Map<String, Object> getScenicSShot(Params p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : venues(p.s("Rid")))
             if (v.getString("Shot").equals("1")) out.add(obj("Stitle", v.getString("Stitle"), "SSid", v.getString("Id")));
@@ -511,7 +520,7 @@ class ApiEndpoints {
     }
 
     /** Stext, Rid (sent after sign): the region's venues whose title holds Stext (ScenicSpot2). */
-    private Map<String, Object> getSearchScenicSpot(Params p) {
+    Map<String, Object> getSearchScenicSpot(Params p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : venues(p.s("Rid"))) {
             if (v.getString("Stitle").contains(p.s("Stext").trim()))
@@ -524,7 +533,7 @@ class ApiEndpoints {
      * Rname, Ptypeid, Size, Page: the city's products of that type; body.Bbody holds the list as
      * JSON text (QueryTypeByProduct).
      */
-    private Map<String, Object> getQueryTypeByProduct(Params p) {
+    Map<String, Object> getQueryTypeByProduct(Params p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject x : products(p)) {
             if (!x.getString("Ptypeid").equals(p.s("Ptypeid"))) continue;
@@ -536,7 +545,7 @@ class ApiEndpoints {
     }
 
     /** Id: one notice (NoticeContent: Ntitle, Ncontent). */
-    private Map<String, Object> getQueryNoticeNewById(Params p) {
+    Map<String, Object> getQueryNoticeNewById(Params p) {
         JSONObject n = byId("notices", p.s("Id"));
         if (n == null) return fail("40006", "公告不存在");
         return ok(pick(n, "Id", "Ntitle", "Ncontent", "Ndate"));

@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -132,6 +133,10 @@ public class ApiStandIn {
         Path file = Paths.get(System.getProperty("user.dir")).resolve(SEED);
         try {
             seed = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+            // each later step's seed data sits beside it in seed-<area>.json, merged by top-level key
+            try (DirectoryStream<Path> parts = Files.newDirectoryStream(file.getParent(), "seed-*.json")) {
+                for (Path part : parts) seed.putAll(JSON.parseObject(new String(Files.readAllBytes(part), StandardCharsets.UTF_8)));
+            }
         } catch (IOException e) {
             throw new IllegalStateException("stand-in seed not readable: " + file, e);
         }
