@@ -76,9 +76,10 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
     }
 
     /**
-     * Header ids by position. With 3 RbodyBean rows counted, positions 0 and 1 get -1 (no header),
-     * positions 2 to 4 get header 1, and position 5 on get header 2. Past the end of the list it
-     * is always -1.
+     * Header ids by position, for the list IndexFragment builds: the top block at 0, the RbodyBean
+     * rows from 1, then the ScenicSpot rows. With 3 RbodyBean rows counted, position 0 gets -1 (no
+     * header), positions 1 to 3 get header 1, and position 4 on get header 2. Past the end of the
+     * list it is always -1.
      */
     @Override
     public long getHeaderId(int position)
@@ -86,10 +87,10 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
         if (position >= _list.size())
         {
             return -1;
-        } else if (position >= 2 && position < group.get("RbodyBean") + 2)
+        } else if (position >= 1 && position < group.get("RbodyBean") + 1)
         {
             return 1;
-        } else if (position - 1 > group.get("RbodyBean"))
+        } else if (position > group.get("RbodyBean"))
         {
             return 2;
         } else
@@ -112,9 +113,9 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        // Same test as header id 2 (position is at least count + 2). Those headers show top_2 with
-        // the region title, and every other header shows top_1.
-        if (position - 1 > group.get("RbodyBean"))
+        // Same test as header id 2 (position is past the RbodyBean rows). Those headers show top_2
+        // with the region title, and every other header shows top_1.
+        if (position > group.get("RbodyBean"))
         {
             holder.itemView.findViewById(R.id.top_1).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.top_2).setVisibility(View.VISIBLE);

@@ -158,12 +158,13 @@ public class CityActivity extends Activity {
             GetRegionSv5();
         } else {
             cityLeftAdpter.AddAll(C.regionNewActions);
-            // Preselects the group that contains Rid. The break leaves only the inner loop, so if
-            // Rid appears in several groups, the last one wins.
+            // Preselects the group that is Rid (a city, as SelectCityActivity and C.qiuGridAction
+            // give it) or contains it (an entry). The break leaves only the inner loop, so if Rid
+            // appears in several groups, the last one wins.
             for (int i = 0; i < C.regionNewActions.size(); i++) {
                 RegionV5 o = C.regionNewActions.get(i);
                 for (RegionV5.RbodyBean rbodyBean : o.getRbody()) {
-                    if (Rid != null && rbodyBean.getRid().equals(Rid)) {
+                    if (Rid != null && (rbodyBean.getRid().equals(Rid) || o.getRid().equals(Rid))) {
                         cityLeftAdpter.setIndex(i);
                         break;
                     }

@@ -172,9 +172,11 @@ public class NewIndexFragment  extends BaseFramgent {
                         bannerImgAdapter1 = new BannerImgAdapter(new ArrayList<>());
                         bannerImgAdapter1.setmContext(mActivity);
                         bannerImgAdapter1.setBannerRound( Comm.dip2px(mActivity, 10));
+                        // The support-library fragment is no androidx LifecycleOwner; the banner
+                        // starts and stops its loop itself as it is attached to and detached from
+                        // the window.
                         mContentBanner
                                 .addItemDecoration(new SpacesItemDecoration(Comm.dip2px(mActivity, 10)))
-                                .addBannerLifecycleObserver(NewIndexFragment.this)
                                 .setAdapter(bannerImgAdapter1)
                                 .setIndicator(new CircleIndicator(mActivity));
                     }
@@ -317,11 +319,12 @@ public class NewIndexFragment  extends BaseFramgent {
 
     @Subscribe
     public void onEvent(MainEvent event) {
-        // Only the codes "login" and "login_out" are handled. Any other code is ignored.
+        // Only the codes "login" and "unlogin" (posted when the current user is removed) are
+        // handled. Any other code is ignored.
         if(event.getmCode().equals("login")) {
             loginBg.setVisibility(View.GONE);
         }
-        if(event.getmCode().equals("login_out")) {
+        if(event.getmCode().equals("unlogin")) {
             loginBg.setVisibility(View.VISIBLE);
         }
     }
@@ -423,12 +426,11 @@ public class NewIndexFragment  extends BaseFramgent {
                     BannerImgAdapter bannerImgAdapter2 = new BannerImgAdapter(oBanner2);
                     bannerImgAdapter2.setmContext(mActivity);
                     // A new adapter and a new decoration are added on each call. Only the
-                    // first-load chain calls this. The banner follows the host activity's
-                    // lifecycle, not this fragment's.
+                    // first-load chain calls this. Like the first banner, it starts and stops its
+                    // loop as it is attached to and detached from the window.
                     if (mContentBanner2!=null) {
                         mContentBanner2
                                 .addItemDecoration(new SpacesItemDecoration(Comm.dip2px(mActivity, 10)))
-                                .addBannerLifecycleObserver(getActivity())
                                 .setAdapter(bannerImgAdapter2)
                                 .setIndicator(new CircleIndicator(mActivity));
                     }

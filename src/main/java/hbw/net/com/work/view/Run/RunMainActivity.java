@@ -115,7 +115,7 @@ public class RunMainActivity extends BaseActivity {
             public void run(String result, Map<String, Object> obj) {
                 dnsIndex++;
                 if (obj == null) {
-                    if (dnsIndex == UrlMenth.length) {
+                    if (dnsIndex == UrlMenth.length && !isDnsOk) {
                         GetQueryRegionSNew();
                         getBanner();
                     }
@@ -127,7 +127,7 @@ public class RunMainActivity extends BaseActivity {
                     ApiUrl.Apihttp = UrlMenth[index];
                     GetQueryRegionSNew();
                     getBanner();
-                } else if (dnsIndex == UrlMenth.length) {
+                } else if (dnsIndex == UrlMenth.length && !isDnsOk) {
                     GetQueryRegionSNew();
                     getBanner();
                 }
