@@ -45,7 +45,6 @@ import hbw.net.com.work.library.Event.MainEvent;
 import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.AndroidBug5497Workaround;
-import hbw.net.com.work.library.utils.CameraParaUtil;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.CryptOldTools;
 import hbw.net.com.work.library.utils.GifSizeFilter;
@@ -61,6 +60,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+
+import table.net.hjf.View.Activity.TbCamearRenActivity;
+import table.net.hjf.View.UiView.Camera.CameraParaUtil;
 
 public class BindYzActivity extends BaseActivity {
 
@@ -312,7 +314,7 @@ public class BindYzActivity extends BaseActivity {
                                         return;
                                     }
 
-                                    if (obj.get("code").equals("200")) {
+                                    if (obj.get("code").toString().equals("200")) {
                                         upPiao(nameStr, Cpath);
                                     } else {
                                         myDialog.dismiss();
@@ -364,7 +366,7 @@ public class BindYzActivity extends BaseActivity {
         http.AddPost("Rid", Rid);
 
         if (InputI.equals("1")) {
-            http.AddPost("Csex", idcar.getGender() == "男" ? "1" : "2");
+            http.AddPost("Csex", idcar.getGender().equals("男") ? "1" : "2");
             http.AddPost("Cage", String.valueOf(idcar.getAge()));
         } else {
             http.AddPost("Csex", String.valueOf(ageSelect));
@@ -398,7 +400,7 @@ public class BindYzActivity extends BaseActivity {
                 Log.i("xxx", vcode);
 
 
-                if (obj.get("code").equals("200")) {
+                if (obj.get("code").toString().equals("200")) {
 
                     Comm.Tip(mContext, "绑定成功");
                     EventBus.getDefault().post(new MainEvent("bindview"));
@@ -450,7 +452,7 @@ public class BindYzActivity extends BaseActivity {
                         Comm.Tip(mContext, "抱歉，截图头像失败，请重新上传图片操作");
                         e.printStackTrace();
                     }
-                    // falls through to the camera result handling
+                    break;
                 case 1501:
                     String picturePath = data.getStringExtra(CameraParaUtil.picturePath);
                     Uri fileUri = Uri.parse("file://" + picturePath);
