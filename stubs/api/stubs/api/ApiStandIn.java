@@ -74,6 +74,8 @@ public class ApiStandIn {
     final List<JSONObject> addresses = new ArrayList<>();
     /** footprints {Cid, SSid, Fdate} */
     final List<JSONObject> footprints = new ArrayList<>();
+    /** orders {Id, Phone, Rid, Pid, Sid, Ptype, Ptitle, Onum, Omoney, Ostate, Oclass, Oname ...}, newest last */
+    final List<JSONObject> orders = new ArrayList<>();
     int nextId = 1000;
 
     private ApiStandIn() throws IOException {
@@ -145,10 +147,12 @@ public class ApiStandIn {
         bindings.clear();
         addresses.clear();
         footprints.clear();
+        orders.clear();
         for (JSONObject u : list(seed, "users")) users.put(u.getString("phone"), u);
         bindings.addAll(list(seed, "bindings"));
         addresses.addAll(list(seed, "addresses"));
         footprints.addAll(list(seed, "footprints"));
+        orders.addAll(list(seed, "orders"));
         nextId = 1000;
     }
 

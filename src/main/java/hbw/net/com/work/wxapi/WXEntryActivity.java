@@ -102,10 +102,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // The "share" event with 1 is posted for any server reply, before the body is parsed.
             EventBus.getDefault().post(new MainEvent("share",1));
             FenxiaoCode cody= JSON.parseObject(v,FenxiaoCode.class);
-            if(cody.equals("200")){
+            if(cody.getCode().equals("200")){
               Comm.Tip(WXEntryActivity.this,"已成功领取优惠码");
 
-            }else if(cody.equals("40024")){
+            }else if(cody.getCode().equals("40024")){
               Comm.Tip(WXEntryActivity.this,"分享成功，优惠码不可重复领取");
             }
 

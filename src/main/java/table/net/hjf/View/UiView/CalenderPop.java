@@ -42,6 +42,19 @@ public class CalenderPop {
         initView();
     }
 
+    /** The newer product forms' dates (TehuiItemSelectActivity): the same range and disabled days. */
+    public CalenderPop(Context context, hbw.net.com.work.Filds.ProductAction.PInformationsBean dates) {
+        this(context, datesOf(dates));
+    }
+
+    private static ProductAction.DatesBean datesOf(hbw.net.com.work.Filds.ProductAction.PInformationsBean dates) {
+        ProductAction.DatesBean d = new ProductAction.DatesBean();
+        d.setBeginTime(dates.getBeginTime());
+        d.setEndTime(dates.getEndTime());
+        d.setDisableTime(dates.getDisabledDate());
+        return d;
+    }
+
     private void initView() {
         // Tapping this area closes the popup without picking a day.
         LinearLayout clickLinar = (LinearLayout) rootView.findViewById(R.id.click_linar);

@@ -381,6 +381,13 @@ public class ApiUrl {
     }
 
     /**
+     * 下单 (PayActivity)
+     */
+    public static String UserAddOrder() {
+        return api("Order", "UserAddOrder");
+    }
+
+    /**
      * 支付结果
      */
     public static String GetQueryOrderState() {

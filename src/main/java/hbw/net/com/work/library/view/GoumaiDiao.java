@@ -66,7 +66,8 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         this.getWindow().setAttributes(wlp);
         textViewList = new ArrayList<TextView>() ;
         mContext=context;
-        setContentView(R.layout.dialog_goumai);
+        // dialog_goumai is the sheet of the older table GoumaiDiao, whose views are of other types
+        setContentView(R.layout.dialog_goumai_buy);
         /**dialog 背景透明度**/
         RelativeLayout linearLayout = findViewById(R.id.dialog_linear);
         // 180 of 255 leaves the background about 70% opaque.

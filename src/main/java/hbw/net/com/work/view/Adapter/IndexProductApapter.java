@@ -23,6 +23,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.OnNoDoubleClickListener;
 import hbw.net.com.work.library.vendor.RoundedCornersTransform;
+import hbw.net.com.work.view.Main.TehuiItemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class IndexProductApapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onNoDoubleClick(View view) {
                 QueryTypeByProduct data = (QueryTypeByProduct) view.getTag();
-                Intent intent = new Intent().setClassName(mContext, "hbw.net.com.work.view.Main.TehuiItemActivity");
+                Intent intent = new Intent(mContext, TehuiItemActivity.class);
                 // TehuiItemActivity reads these extras under the keys "Type" and "Id". The keys
                 // are case-sensitive.
                 intent.putExtra("Type", "2");

@@ -16,6 +16,7 @@ import hbw.net.com.work.Filds.SerachPro;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.OnNoDoubleClickListener;
+import hbw.net.com.work.view.Main.TehuiItemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +68,7 @@ public class SearchHotAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onNoDoubleClick(View view) {
                 SerachPro data = (SerachPro) view.getTag();
-                // 产品详情（TehuiItemActivity），按类名打开
-                Intent intent = new Intent();
-                intent.setClassName(mContext, "hbw.net.com.work.view.Main.TehuiItemActivity");
+                Intent intent = new Intent(mContext, TehuiItemActivity.class);
                 intent.putExtra("Type", "2");
                 intent.putExtra("Id", data.getId());
                 mContext.startActivity(intent);

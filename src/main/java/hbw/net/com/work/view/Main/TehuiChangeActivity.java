@@ -119,11 +119,13 @@ public class TehuiChangeActivity extends BaseActivity {
             case R.id.top_back:
                 finish();
                 break;
+            case R.id.dz_np_btn:
             case R.id.dz_np_line:
                 changeType = "dianzi";
                 dzNpImg.setImageResource(R.mipmap.login_select_btn);
                 stNpImg.setImageResource(R.mipmap.login_select);
                 break;
+            case R.id.st_np_btn:
             case R.id.st_np_line:
                 changeType = "shiti";
                 dzNpImg.setImageResource(R.mipmap.login_select);

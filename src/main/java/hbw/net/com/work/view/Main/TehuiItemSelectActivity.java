@@ -33,8 +33,8 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.IDCardUtil;
-import hbw.net.com.work.library.vendor.JsonFileReader;
-import hbw.net.com.work.library.view.CalenderPop;
+import hbw.net.com.work.mypickerview.JsonFileReader;
+import table.net.hjf.View.UiView.CalenderPop;
 import hbw.net.com.work.view.Base.BaseActivity;
 
 import java.text.SimpleDateFormat;
@@ -737,7 +737,7 @@ public class TehuiItemSelectActivity extends BaseActivity {
         }
         if (submitAction.isIdentityCard()) {
 
-            if (submitAction.getIdContent() == null || submitAction.getIdContent().equals("")) {
+            if (submitAction.isIdContent() == null || submitAction.isIdContent().equals("")) {
                 Comm.Tip(mContext, "请输入证件号码");
                 return false;
             } else {
