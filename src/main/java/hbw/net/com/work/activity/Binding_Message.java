@@ -161,12 +161,11 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
 
     @Override
     public void initViewOpen() {
-        // In this method, click listeners are attached only in the else branch. When the
-        // permission request is made, none of these views get a listener here.
+        // The permission is requested when missing; the views get their listeners either way.
         if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
                 &&!ActivityCompat.shouldShowRequestPermissionRationale(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             ActivityCompat.requestPermissions(this,new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, 101);
-        }else{
+        }
             binding_message_back.setOnClickListener(this);
             binding_fragment_shangchuantupian.setOnClickListener(this);
             bangding_wanc.setOnClickListener(this);
@@ -174,7 +173,6 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
             bangding_back.setOnClickListener(this);
             bengding_nan.setOnClickListener(this);
             bengding_nv.setOnClickListener(this);
-        }
     }
 
     @Override
@@ -250,7 +248,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
         if(name!=null && !name.equals("")){
             if(phone!=null && !phone.equals("") && phone.length()>=11){
                 if(img_str!=null && !img_str.equals("")){
-                    if(getPhone()==null) {
+                    if(getPhone().equals("")) {
                         showToast("请登录");
                         return;
                     }
@@ -293,7 +291,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
                                                         if(map!=null){
                                                             // Any code other than "200" shows the server's msg
                                                             // text and stops.
-                                                            if(map.get("code").equals("200")){
+                                                            if(map.get("code").toString().equals("200")){
                                                                 upPiao(name,Cpath);
                                                             }else{
                                                                 myDialog.dialogDismiss();
@@ -372,7 +370,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
             public void run(String s, Map<String, Object> map) {
                 myDialog.dialogDismiss();
                 if(map!=null){
-                    if(map.get("code").equals("200")){
+                    if(map.get("code").toString().equals("200")){
                         // On success it sets kongzhishouye to 1, finishes every activity in
                         // MyApplication.getContexts(), and switches the main nav button to
                         // position 2.

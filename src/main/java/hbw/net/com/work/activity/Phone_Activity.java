@@ -28,7 +28,6 @@ import hbw.net.com.work.utils.CheckConnectNet;
 import hbw.net.com.work.utils.TextUtils;
 import hbw.net.com.work.view.MyDialog;
 
-import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
@@ -278,9 +277,9 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
                     action.setId((String) objectMap.get("Id"));
                     Constants.userAction = action;
                     BindByPhone();
-                } else if (map.get("code").equals("40003")) {
+                } else if (map.get("code").toString().equals("40003")) {
                     showToast("没有此用户，请注册");
-                } else if (map.get("code").equals("40004")) {
+                } else if (map.get("code").toString().equals("40004")) {
                     showToast("用户名或密码不正确");
                 } else {
                     showToast("登录失败，请重新登录");
@@ -303,7 +302,7 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
             param.setContentType("application/json");
             try {
                 param.setBodyEntity(new StringEntity(phone, "utf-8"));
-            } catch (UnsupportedEncodingException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 

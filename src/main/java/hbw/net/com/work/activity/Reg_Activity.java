@@ -32,7 +32,6 @@ import hbw.net.com.work.utils.CheckConnectNet;
 import hbw.net.com.work.utils.TextUtils;
 import hbw.net.com.work.view.MyDialog;
 
-import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
@@ -320,9 +319,9 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
                             for (int i = 0; i < c.size(); i++) {
                                 c.get(i).finish();
                             }
-                        }else if (map.get("code").equals("40003")){
+                        }else if (map.get("code").toString().equals("40003")){
                             showToast("没有此用户，请注册");
-                        }else if(map.get("code").equals("40004")){
+                        }else if(map.get("code").toString().equals("40004")){
                             showToast("用户名或密码不正确");
                         }else{
                             showToast("登录失败，请重新登录") ;
@@ -353,7 +352,7 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
         requestParams.setContentType("application/json");
         try {
             requestParams.setBodyEntity(new StringEntity(json, "utf-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
 
             e.printStackTrace();
         }

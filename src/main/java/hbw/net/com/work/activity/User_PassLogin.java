@@ -83,9 +83,9 @@ public class User_PassLogin extends BaseActivity implements View.OnClickListener
                                 userAction.setId((String) body.get("Id"));
                                 Constants.userAction=userAction;
                                 BindByPhone();
-                            } else if (param.get("code").equals("40003")) {
+                            } else if (param.get("code").toString().equals("40003")) {
                                 showToast("没有此用户，请注册");
-                            } else if (param.get("code").equals("40004")) {
+                            } else if (param.get("code").toString().equals("40004")) {
                                 showToast("用户名或密码不正确");
                             } else {
                                 showToast("登录失败，请重新登录");

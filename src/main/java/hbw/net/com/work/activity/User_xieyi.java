@@ -76,7 +76,7 @@ public class User_xieyi extends BaseActivity implements BaseInterface,View.OnCli
                              //传入html文本内容即可使用
                             HtmlUtils   htmlUtils = new HtmlUtils(getWenZhi_bean.getContent());
                             //获取转换后的文本
-                            String spanned = htmlUtils.getHtml();
+                            CharSequence spanned = htmlUtils.getHtml();
                             //赋值给textview
                             xieyi_tv.setText(spanned);
                         }

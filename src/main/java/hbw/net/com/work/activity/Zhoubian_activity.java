@@ -486,6 +486,10 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
     }
 
     @Override
+    public void onRideRouteSearched(com.amap.api.services.route.RideRouteResult result, int rCode) {
+    }
+
+    @Override
     public void onMapLoaded() {
 
     }

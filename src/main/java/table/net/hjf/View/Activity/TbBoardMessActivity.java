@@ -82,7 +82,7 @@ public class TbBoardMessActivity extends BaseActivity {
                 if(Comm.checkApkExist(this,"com.tencent.mobileqq")){
                     // The uin parameter is the stored "QQ" value. The package check above keeps
                     // this mqqwpa URL from being started when QQ is not installed.
-                    String url ="mqqwpa://im/chat?chat_type=wpa&uin="+ Cunchu.qu(getActivity(),"QQ")+"&version=1";
+                    String url ="mqqwpa://im/chat?chat_type=wpa&uin="+ Cunchu.qu(this,"QQ")+"&version=1";
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }else {
                     showToast("您尚未安装QQ请下载安装");
@@ -181,7 +181,7 @@ public class TbBoardMessActivity extends BaseActivity {
                 } else {
                     // Only code "200" counts as success and closes the screen. A null map or any
                     // other code keeps the text for another try.
-                    if (mapx.get("code").equals("200")) {
+                    if (mapx.get("code").toString().equals("200")) {
                         Comm.Tip(mContext, "恭喜你评价成功！");
                         finish();
                     } else {

@@ -206,13 +206,11 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
         //申请SD卡读写权限
         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Listeners are attached only past this check. When write permission is missing and no
-        // rationale is due, the permission request is made and the method returns, so none of the
-        // buttons below get a listener.
+        // When write permission is missing and no rationale is due, the permission is requested;
+        // the buttons below get their listeners either way.
         if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
-            return;
         }
         binding_message_back.setOnClickListener(this);
         binding_fragment_shangchuantupian.setOnClickListener(this);
@@ -402,10 +400,7 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
                                                                     Comm.Tip(TbEditBindActivity.this, "绑定失败，请重新尝试");
                                                                 } else {
 
-                                                                    // The value is compared as an Object, so only a
-                                                                    // String "200" matches. A numeric 200 goes to the
-                                                                    // failure tip.
-                                                                    if (bodyb.get("code").equals("200")) {
+                                                                    if (bodyb.get("code").toString().equals("200")) {
                                                                         // The dialog is kept in dialog1 so that its own
                                                                         // button callback can dismiss it.
                                                                         dialog1 = Comm.AlertTip(mContext, bodyb.get("msg").toString(), new String[]{"确定"}, new UiAlertDialog.UiAlertDialogLinster() {

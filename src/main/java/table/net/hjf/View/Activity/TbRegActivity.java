@@ -342,9 +342,9 @@ public class TbRegActivity extends TbBaseActivity {
                         Activity activity = (Activity) activityList.get(i);
                         activity.finish();
                     }
-                }else if(mapss.get("code").equals("40003")){
+                }else if(mapss.get("code").toString().equals("40003")){
                     Comm.Tip(mContext,"没有此用户，请注册");
-                }else if(mapss.get("code").equals("40004")){
+                }else if(mapss.get("code").toString().equals("40004")){
                     Comm.Tip(mContext,"用户名或密码不正确");
                 }else{
                     Comm.Tip(mContext,"登录失败，请重新登录");
