@@ -261,7 +261,7 @@ public class TicketCheckingActivity extends BaseActivity {
                     return;
                 Intent intent = new Intent(mContext, ZujiActivity.class);
                 intent.putExtra("Cid", yanPiaoActions.get(ShowIndex).getId());
-                intent.putExtra("Rname", C.qiuRegion.getPtitle());
+                intent.putExtra("Rname", Rname);
                 startActivity(intent);
                 break;
             case R.id.check_left:
