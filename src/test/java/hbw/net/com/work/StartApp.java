@@ -75,7 +75,7 @@ public class StartApp {
      * that the button on their last page starts; null when the screen waits for the user.
      */
     private static Intent next(Activity screen) throws InterruptedException {
-        Intent started = shadowOf(screen).getNextStartedActivity();
+        Intent started = started(screen);
         if (started != null) return started;
         ViewPager pages = screen.findViewById(R.id.app_vp);
         View go = screen.findViewById(R.id.run_botton);
@@ -86,7 +86,17 @@ public class StartApp {
         System.out.println("[start] tap \"" + texts(go).trim() + "\"");
         go.performClick();
         settle();
-        return shadowOf(screen).getNextStartedActivity();
+        return started(screen);
+    }
+
+    /** The next screen the screen started; requests it made of the system (permissions) are shown. */
+    private static Intent started(Activity screen) {
+        Intent started;
+        while ((started = shadowOf(screen).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null) return started;
+            System.out.println("[start] the screen asks the system: " + started.getAction());
+        }
+        return null;
     }
 
     private static void show(Activity screen, int n) throws Exception {

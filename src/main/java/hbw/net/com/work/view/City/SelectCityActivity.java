@@ -21,7 +21,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.Http;
-import hbw.net.com.work.library.view.QiuGridview;
+import table.net.hjf.View.UiView.QiuGridview;
 import hbw.net.com.work.view.Base.BaseActivity;
 import hbw.net.com.work.view.Main.NewIndexActivity;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import hbw.net.com.work.R;
-import hbw.net.com.work.library.view.QiuGridview;
+import table.net.hjf.View.UiView.QiuGridview;
 
 /**
  * Binds the three required fields. It attaches no click handlers, and recyclerView is not bound.

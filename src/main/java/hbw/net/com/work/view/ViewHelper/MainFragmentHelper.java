@@ -72,7 +72,9 @@ public class MainFragmentHelper {
             FragmentTransaction ft =fragmentActivity.getSupportFragmentManager().beginTransaction();
             if (idx == i) {
                 ft.show(fragment);
-                ((BaseFramgent)fragment).onShow();
+                // A fragment whose add is still pending has no activity yet; its own start does
+                // what onShow does.
+                if (fragment.isAdded()) ((BaseFramgent)fragment).onShow();
             } else {
 
                 ft.hide(fragment);
