@@ -172,7 +172,7 @@ public class OrderInfoActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.top_back, R.id.search_changge, R.id.submit})
+    @OnClick({R.id.top_back, R.id.kd_btn, R.id.search_changge, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 返回
@@ -222,7 +222,7 @@ public class OrderInfoActivity extends BaseActivity {
         Http http = new Http();
         http.AddPost("Phone", C.userAction.getPhone());
         // Uses the region id from C.qiuRegion when set, otherwise the one from C.qiuGridAction.
-        http.AddPost("Rid", C.qiuRegion.getRid() != null ? C.qiuRegion.getRid() : C.qiuGridAction.getRid());
+        http.AddPost("Rid", C.qiuRegion != null ? C.qiuRegion.getRid() : C.qiuGridAction.getRid());
         http.AddPost("sign", http.Sign());
         http.MeType = 1;
         http.jsonType = true;

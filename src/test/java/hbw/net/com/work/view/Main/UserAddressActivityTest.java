@@ -47,7 +47,7 @@ public class UserAddressActivityTest extends AccountTestBase {
     }
 
     /** Opens the region picker, turns its first column to the province at index and confirms. */
-    private static void pickRegion(UserAddressAddActivity add, int province) {
+    static void pickRegion(UserAddressAddActivity add, int province) {
         add.findViewById(R.id.city_linear).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<View> all = new ArrayList<>();
