@@ -161,6 +161,12 @@ public class ApiStandIn {
         return codes.get(phone);
     }
 
+    /** A copy of the order with this id as the stand-in keeps it (Ostate "0" unpaid, Oaddress ...), or null. */
+    public synchronized JSONObject order(String id) {
+        for (JSONObject o : orders) if (o.getString("Id").equals(id)) return (JSONObject) o.clone();
+        return null;
+    }
+
     /** Registers a user as GetV2UserRegister would; returns the new user id. */
     public synchronized String addUser(String phone, String password) {
         return newUser(phone, password).getString("uid");

@@ -229,8 +229,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void back(String type) {
-        // PayBackActivity (named by class until the order detail it opens is in the build)
-        Intent intent = new Intent().setClassName(mContext, "hbw.net.com.work.view.Main.PayBackActivity");
+        Intent intent = new Intent(mContext, PayBackActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("id", C.dingdanID);
         startActivity(intent);

@@ -11,12 +11,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hbw.net.com.work.R;
+import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.testing.Wait;
 
 /** Buying annual passes: the pass page, the delivery choice, the address choice and paying. */
@@ -62,9 +65,17 @@ public class BuyPassTest extends AccountTestBase {
         assertEquals("京津冀旅游年票", text(pay, R.id.ding_name));
         assertEquals("2", text(pay, R.id.ding_count));
         assertEquals("¥240.00", text(pay, R.id.total_price));
-        Intent back = pay(pay, R.id.weixin_linear);
-        assertEquals("0", back.getStringExtra("type"));
+        PayBackActivity back = Robolectric.buildActivity(PayBackActivity.class, pay(pay, R.id.weixin_linear)).setup().get();
         assertTrue(pay.isFinishing());
+        assertEquals(C.dingdanID, back.getIntent().getStringExtra("id"));
+        assertEquals("支付失败", text(back, R.id.pay_status));
+
+        // The order is on the server, unpaid: its detail says so.
+        Rows.click(back.findViewById(R.id.pay_back_order));
+        OrderInfoActivity info = next(back, OrderInfoActivity.class);
+        Wait.until(() -> text(info, R.id.title).equals("待支付"));
+        assertEquals("2", text(info, R.id.count));
+        assertEquals("￥240.00", text(info, R.id.price));
     }
 
     @Test
@@ -110,9 +121,13 @@ public class BuyPassTest extends AccountTestBase {
         Rows.click(check.findViewById(R.id.submit));
 
         PayActivity pay = next(check, PayActivity.class);
-        assertTrue(pay.getIntent().getStringExtra("Address").contains("李雷"));
-        assertEquals("0", pay(pay, R.id.alipay_linear).getStringExtra("type"));
+        Intent back = pay(pay, R.id.alipay_linear);
+        assertEquals("0", back.getStringExtra("type"));
         waitForToast("支付失败");
+        JSONObject order = api.order(back.getStringExtra("id"));
+        assertEquals("2", order.getString("Oclass"));
+        assertEquals("李雷", order.getString("Oname"));
+        assertTrue(order.getString("Oaddress").endsWith("长安街2号"));
     }
 
     @Test
