@@ -1,13 +1,153 @@
 /*
- * Stand-in for the app's server, which can't be had: step 8's endpoints (older-version accounts, addresses, region choice, reviews, holders).
+ * Stand-in for the app's server, which can't be had: step 8's endpoints (older-version accounts,
+ * addresses, region choice, reviews, holders).
  */
 package stubs.api;
 
-final class OldAccountEndpoints {
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayInputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The older screens' own endpoints, on the state the newest screens use (ApiStandIn's users,
+ * codes, bindings and addresses), so an account or card made in one version is seen by the other.
+ * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' step-2 handlers.
+ * What these add (region logs, reviews) is kept in the seed object under "regionLogs" and
+ * "comments", so reset() drops it with the rest; "comments" is where any reader of reviews finds
+ * them.
+ */
+public final class OldAccountEndpoints {
 
     private OldAccountEndpoints() {
     }
 
+    /** What these endpoints were sent and kept under key ("regionLogs", "comments"). */
+    public static List<JSONObject> received(ApiStandIn api, String key) {
+        synchronized (api) {
+            return ApiStandIn.list(api.seed, key);
+        }
+    }
+
     static void register(ApiEndpoints e) {
+        // the old screens' path /User/UserBindByPhone
+        e.route("UserBindByPhone", e::bindByPhone);
+        e.route("GetQueryRegionSNew", p -> regions(e));
+        e.route("AddRegionLog", p -> addRegionLog(e, p));
+        e.route("GetV2UserAddComment", p -> addComment(e, p));
+        e.route("UserImgVerification", OldAccountEndpoints::imgVerification);
+        e.route("GetV2UserBinddb", p -> bind(e, p));
+        e.route("GetV3UserBindUpdatedb", p -> updateBind(e, p));
+    }
+
+    /** A list kept in the seed object, made empty when the seed has none. */
+    static JSONArray state(ApiEndpoints e, String key) {
+        JSONArray a = e.api.seed.getJSONArray(key);
+        if (a == null) {
+            a = new JSONArray();
+            e.api.seed.put(key, a);
+        }
+        return a;
+    }
+
+    /** The regions with their passes (RegionNewAction: Rname, Rbody[Type, Rid, Rpath, Ptitle, Verification]). */
+    static Map<String, Object> regions(ApiEndpoints e) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : e.seed("regions")) {
+            List<JSONObject> passes = new ArrayList<>();
+            for (JSONObject r : ApiStandIn.list(c, "Rbody"))
+                passes.add(ApiEndpoints.pick(r, "Type", "Rid", "Rpath", "Ptitle", "Verification"));
+            out.add(ApiEndpoints.obj("Rname", c.getString("Rname"), "Rbody", passes));
+        }
+        return ApiEndpoints.ok(out);
+    }
+
+    /** Rid (the pass chosen), Uid ("0" when nobody is logged in). */
+    static Map<String, Object> addRegionLog(ApiEndpoints e, ApiEndpoints.Params p) {
+        if (e.entry(p.s("Rid")) == null) return ApiEndpoints.fail("40006", "区域不存在");
+        state(e, "regionLogs").add(ApiEndpoints.obj("Rid", p.s("Rid"), "Uid", p.s("Uid"), "Ldate", now()));
+        return ApiEndpoints.ok();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** SSid (the venue), Uname, Ccontent (at most 300 characters), Clevel (1-5 stars), Rid. */
+    static Map<String, Object> addComment(ApiEndpoints e, ApiEndpoints.Params p) {
+        if (!e.api.users.containsKey(p.s("Uname"))) return ApiEndpoints.fail("40011", "请先登录");
+        JSONObject venue = e.byId("venues", p.s("SSid"));
+        if (venue == null) return ApiEndpoints.fail("40006", "景区不存在");
+        int level = p.i("Clevel", 0);
+        String text = p.s("Ccontent").trim();
+        if (level < 1 || level > 5 || text.isEmpty() || text.length() > 300)
+            return ApiEndpoints.fail("40006", "评价内容有误");
+        state(e, "comments").add(ApiEndpoints.obj("Id", e.api.newId(), "SSid", venue.getString("Id"),
+                "Ctitle", venue.getString("Stitle"), "Uname", p.s("Uname"), "Cname", p.s("Uname"),
+                "Ccontent", text, "Clevel", String.valueOf(level), "Cdate", now(), "Rid", p.s("Rid")));
+        return ApiEndpoints.ok();
+    }
+
+    /** Rid, Cpath (Base64 JPEG): whether the holder's photo is a picture that can be read. */
+    static Map<String, Object> imgVerification(ApiEndpoints.Params p) {
+        try {
+            byte[] jpeg = Base64.getMimeDecoder().decode(p.s("Cpath"));
+            if (jpeg.length > 0 && ImageIO.read(new ByteArrayInputStream(jpeg)) != null) return ApiEndpoints.ok();
+        } catch (Exception ignored) {
+            // not Base64 or not a picture
+        }
+        return ApiEndpoints.fail("40012", "照片无法识别，请重新上传本人照片");
+    }
+
+    /** The photo's address once stored: one per card. */
+    static String photoPath(String cardId) {
+        return "http://img.api-one.example/holder/" + cardId + ".jpg";
+    }
+
+    /** Uname's card of code Code (CryptTools-encoded) in region Rid, or null. */
+    static JSONObject cardOf(ApiEndpoints e, ApiEndpoints.Params p) {
+        String ccode = ApiStandIn.decode(p.s("Code"));
+        JSONObject c = ccode == null ? null : e.card(ccode);
+        return c == null || !e.inRegion(c.getString("Rid"), p.s("Rid")) ? null : c;
+    }
+
+    static void holder(JSONObject b, ApiEndpoints.Params p) {
+        b.put("Cname", p.s("NewName"));
+        b.put("Cphone", p.s("NewPhone"));
+        b.put("Csex", p.s("Csex"));
+        b.put("Cage", p.s("Cage"));
+        b.put("Cpath", photoPath(b.getString("Cid")));
+    }
+
+    /**
+     * Uname (the user), NewName, NewPhone, Cpath (photo), Code (the card), Csex, Rid, Cage: binds
+     * the card to the user with its holder.
+     */
+    static Map<String, Object> bind(ApiEndpoints e, ApiEndpoints.Params p) {
+        if (!e.api.users.containsKey(p.s("Uname"))) return ApiEndpoints.fail("40011", "请先登录");
+        JSONObject c = cardOf(e, p);
+        if (c == null) return ApiEndpoints.fail("40001", "亲子编码有误");
+        if (e.bindingOf(c.getString("Id")) != null) return ApiEndpoints.fail("40008", "该亲子编码已被绑定");
+        JSONObject b = ApiEndpoints.obj("Cid", c.getString("Id"), "Uname", p.s("Uname"), "Iname", "", "Iid", "");
+        holder(b, p);
+        e.api.bindings.add(b);
+        return ApiEndpoints.obj("code", "200", "msg", "绑定成功");
+    }
+
+    /** The same fields: changes the holder of a card the user has bound. */
+    static Map<String, Object> updateBind(ApiEndpoints e, ApiEndpoints.Params p) {
+        JSONObject c = cardOf(e, p);
+        JSONObject b = c == null ? null : e.bindingOf(c.getString("Id"));
+        if (b == null || !b.getString("Uname").equals(p.s("Uname"))) return ApiEndpoints.fail("40001", "亲子编码有误");
+        holder(b, p);
+        return ApiEndpoints.obj("code", "200", "msg", "修改成功");
     }
 }

@@ -1,0 +1,72 @@
+package hbw.net.com.work.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import hbw.net.com.work.R;
+import hbw.net.com.work.bean.Xys;
+import table.net.hjf.testing.OldScreens;
+
+/** The venue's map, as the product page opens it with the venue's points ("XYS"). */
+@RunWith(RobolectricTestRunner.class)
+public class ZhoubianActivityTest extends OldScreens {
+
+    private static Xys xy(String name, String lng, String lat) {
+        Xys p = new Xys();
+        p.setName(name);
+        p.setX(lng);
+        p.setY(lat);
+        return p;
+    }
+
+    @Test
+    public void marksThePointsAndOffersAMapAppForNavigation() {
+        ArrayList<Xys> points = new ArrayList<>();
+        points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
+        points.add(xy("八达岭长城北门", "116.017500", "40.359800"));
+        Bundle extras = new Bundle();
+        extras.putSerializable("XYS", (Serializable) points);
+        Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+
+        List<Marker> markers = ((MapView) a.findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        Set<String> titles = new HashSet<>();
+        for (Marker m : markers) titles.add(m.getTitle());
+        assertEquals(Set.of("八达岭长城南门", "八达岭长城北门"), titles);
+
+        // 高德地图 is not installed here: its download page is offered.
+        click(a, R.id.opendaohang);
+        // Robolectric's showDialog asks only onCreateDialog(int); the platform asks
+        // onCreateDialog(int, Bundle), where this screen builds its choice, so that is shown here.
+        assertEquals((Integer) a.LIST_DIALOG, shadowOf(a).getLastShownDialogId());
+        AlertDialog choice = (AlertDialog) a.onCreateDialog(a.LIST_DIALOG, null);
+        choice.show();
+        assertEquals(3, choice.getListView().getAdapter().getCount());
+        shadowOf(choice).clickOnItem(1);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        offer.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+        Intent download = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().startsWith("http://wap.amap.com/"));
+    }
+}
