@@ -7,20 +7,17 @@ package stubs.api;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 /**
  * The older screens' own endpoints, on the state the newest screens use (ApiStandIn's users,
  * codes, bindings and addresses), so an account or card made in one version is seen by the other.
- * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' step-2 handlers.
+ * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' step-2 handlers,
+ * the photo check (UserImgVerification) is step 4's.
  * What these add (region logs, reviews) is kept in the seed object under "regionLogs" and
  * "comments", so reset() drops it with the rest; "comments" is where any reader of reviews finds
  * them.
@@ -43,7 +40,6 @@ public final class OldAccountEndpoints {
         e.route("GetQueryRegionSNew", p -> regions(e));
         e.route("AddRegionLog", p -> addRegionLog(e, p));
         e.route("GetV2UserAddComment", p -> addComment(e, p));
-        e.route("UserImgVerification", OldAccountEndpoints::imgVerification);
         e.route("GetV2UserBinddb", p -> bind(e, p));
         e.route("GetV3UserBindUpdatedb", p -> updateBind(e, p));
     }
@@ -96,22 +92,6 @@ public final class OldAccountEndpoints {
         return ApiEndpoints.ok();
     }
 
-    /** Rid, Cpath (Base64 JPEG): whether the holder's photo is a picture that can be read. */
-    static Map<String, Object> imgVerification(ApiEndpoints.Params p) {
-        try {
-            byte[] jpeg = Base64.getMimeDecoder().decode(p.s("Cpath"));
-            if (jpeg.length > 0 && ImageIO.read(new ByteArrayInputStream(jpeg)) != null) return ApiEndpoints.ok();
-        } catch (Exception ignored) {
-            // not Base64 or not a picture
-        }
-        return ApiEndpoints.fail("40012", "照片无法识别，请重新上传本人照片");
-    }
-
-    /** The photo's address once stored: one per card. */
-    static String photoPath(String cardId) {
-        return "http://img.api-one.example/holder/" + cardId + ".jpg";
-    }
-
     /** Uname's card of code Code (CryptTools-encoded) in region Rid, or null. */
     static JSONObject cardOf(ApiEndpoints e, ApiEndpoints.Params p) {
         String ccode = ApiStandIn.decode(p.s("Code"));
@@ -119,12 +99,15 @@ public final class OldAccountEndpoints {
         return c == null || !e.inRegion(c.getString("Rid"), p.s("Rid")) ? null : c;
     }
 
-    static void holder(JSONObject b, ApiEndpoints.Params p) {
+    /** Sets the holder's fields (the photo kept as a data URI, as step 4's binding keeps it); false when incomplete. */
+    static boolean holder(JSONObject b, ApiEndpoints.Params p) {
+        if (p.s("NewName").isEmpty() || TicketEndpoints.image(p.s("Cpath")) == null) return false;
         b.put("Cname", p.s("NewName"));
         b.put("Cphone", p.s("NewPhone"));
         b.put("Csex", p.s("Csex"));
         b.put("Cage", p.s("Cage"));
-        b.put("Cpath", photoPath(b.getString("Cid")));
+        b.put("Cpath", "data:image/jpeg;base64," + p.s("Cpath"));
+        return true;
     }
 
     /**
@@ -137,7 +120,7 @@ public final class OldAccountEndpoints {
         if (c == null) return ApiEndpoints.fail("40001", "亲子编码有误");
         if (e.bindingOf(c.getString("Id")) != null) return ApiEndpoints.fail("40008", "该亲子编码已被绑定");
         JSONObject b = ApiEndpoints.obj("Cid", c.getString("Id"), "Uname", p.s("Uname"), "Iname", "", "Iid", "");
-        holder(b, p);
+        if (!holder(b, p)) return ApiEndpoints.fail("40006", "持卡人信息不完整");
         e.api.bindings.add(b);
         return ApiEndpoints.obj("code", "200", "msg", "绑定成功");
     }
@@ -147,7 +130,7 @@ public final class OldAccountEndpoints {
         JSONObject c = cardOf(e, p);
         JSONObject b = c == null ? null : e.bindingOf(c.getString("Id"));
         if (b == null || !b.getString("Uname").equals(p.s("Uname"))) return ApiEndpoints.fail("40001", "亲子编码有误");
-        holder(b, p);
+        if (!holder(b, p)) return ApiEndpoints.fail("40006", "持卡人信息不完整");
         return ApiEndpoints.obj("code", "200", "msg", "修改成功");
     }
 }
