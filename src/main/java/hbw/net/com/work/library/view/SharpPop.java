@@ -167,9 +167,9 @@ public class SharpPop extends Dialog implements View.OnClickListener, IUiListene
                 // code the server returns.
                 EventBus.getDefault().post(new MainEvent("share",1));
                 FenxiaoCode cody=JSON.parseObject(response,FenxiaoCode.class);
-                if(cody.equals("200")){
+                if(cody.getCode().equals("200")){
                     Comm.Tip(mContext,"已成功领取优惠码");
-                }else if(cody.equals("40024")){
+                }else if(cody.getCode().equals("40024")){
                     Comm.Tip(mContext,"分享成功，优惠码不可重复领取");
                 }
             }

@@ -78,6 +78,7 @@ public class RecyclerCatelogApapter extends RecyclerView.Adapter<RecyclerCatelog
         this.spots.add(scenicSpot);
         _list.add(scenicSpot);
         group.put("ScenicSpot", group.get("ScenicSpot") + 1);
+        notifyDataSetChanged();
     }
 
     private void initSprice() {
@@ -245,9 +246,9 @@ public class RecyclerCatelogApapter extends RecyclerView.Adapter<RecyclerCatelog
     @Override
     public long getHeaderId(int i) {
         if (i >= _list.size()) return -1;
-        if (i >= 1 && i < group.get("ssPrice") + 1) {//价格
+        if (i < group.get("ssPrice")) {//价格
             return 1L;
-        } else if (i > group.get("ssPrice") + 1) {
+        } else if (i > group.get("ssPrice")) {
             return 2L;
         }
         return -1L;
@@ -262,7 +263,7 @@ public class RecyclerCatelogApapter extends RecyclerView.Adapter<RecyclerCatelog
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (i > group.get("ssPrice") && i > group.get("ScenicSpot")) {
+        if (i > group.get("ssPrice")) {
             viewHolder.itemView.findViewById(R.id.top_1).setVisibility(View.GONE);
             viewHolder.itemView.findViewById(R.id.top_2).setVisibility(View.VISIBLE);
             ((TextView) viewHolder.itemView.findViewById(R.id.title)).setText(RnameTitle);

@@ -171,7 +171,7 @@ public class ScenicSpotItemActivity extends BaseActivity {
                     // Only a next-page load can set isBotton. Once it is set, onScrolledToBottom
                     // stops requesting pages for the rest of this screen.
                     if (Type == 1) {
-                        if (o.size() < 49) {
+                        if (o.size() < PageSize) {
                             isBotton = true;
                         }
                     }
@@ -275,8 +275,9 @@ public class ScenicSpotItemActivity extends BaseActivity {
         }
         bannerImgAdapter = new BannerImg2Adapter(bannerAr);
         bannerImgAdapter.setmContext(this);
-        banner.addBannerLifecycleObserver(this)
-                .setAdapter(bannerImgAdapter)
+        // The support-library activity is no androidx LifecycleOwner; the banner starts and stops
+        // its loop itself as it is attached to and detached from the window.
+        banner.setAdapter(bannerImgAdapter)
                 .setIndicator(new CircleIndicator(this));
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
@@ -380,6 +381,8 @@ public class ScenicSpotItemActivity extends BaseActivity {
         textJt.setText(spotItem.getSline());
         npyuyueText.setText(spotItem.getBname());
 
+        // The header turns solid once the banner has scrolled away.
+        TopHeight = banner.getLayoutParams().height;
         scrollview.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
             public void onScrollChanged(ObservableScrollView observableScrollView, int x, int y, int oldx, int oldy) {
@@ -547,7 +550,7 @@ public class ScenicSpotItemActivity extends BaseActivity {
                                 Comm.Tip(mContext, "评价失败");
                                 return;
                             }
-                            if (obj.get("code").equals("200")) {
+                            if (obj.get("code").toString().equals("200")) {
                                 Comm.Tip(mContext, "恭喜你评价成功，等待后台人员审核！");
                                 // On success the screen closes, and the review stays pending until
                                 // it is approved.
