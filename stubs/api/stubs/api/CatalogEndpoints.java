@@ -136,20 +136,17 @@ final class CatalogEndpoints {
         return o;
     }
 
-    static JSONObject pass(ApiEndpoints e, String key, String value) {
-        for (JSONObject x : e.seed("passes")) if (x.getString(key).equals(value)) return x;
-        return null;
-    }
-
-    /** Rid: the region's annual-pass product (body.Id). */
+    /** Rid: the region's annual-pass product, a Type 1 entry of productDetails (body.Id). */
     static Map<String, Object> passId(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject x = pass(e, "Rid", p.s("Rid"));
-        return x == null ? ApiEndpoints.fail("40006", "暂无年票") : ApiEndpoints.ok(ApiEndpoints.obj("Id", x.getString("Id")));
+        for (JSONObject x : e.seed("productDetails"))
+            if (x.getString("Type").equals("1") && x.getString("Rid").equals(p.s("Rid")))
+                return ApiEndpoints.ok(ApiEndpoints.obj("Id", x.getString("Id")));
+        return ApiEndpoints.fail("40006", "暂无年票");
     }
 
     /** Id, Rid: the pass's sale state (body.Pstate, "2" sold out). */
     static Map<String, Object> passState(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject x = pass(e, "Id", p.s("Id"));
-        return x == null ? ApiEndpoints.fail("40006", "暂无年票") : ApiEndpoints.ok(ApiEndpoints.obj("Pstate", x.getString("Pstate")));
+        String state = e.api.seed.getJSONObject("passStates").getString(p.s("Id"));
+        return state == null ? ApiEndpoints.fail("40006", "暂无年票") : ApiEndpoints.ok(ApiEndpoints.obj("Pstate", state));
     }
 }

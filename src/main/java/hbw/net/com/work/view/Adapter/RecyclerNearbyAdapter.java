@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.OnNoDoubleClickListener;
+import hbw.net.com.work.view.Main.ScenicSpotItemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +80,7 @@ public class RecyclerNearbyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onNoDoubleClick(View v) {
                 NearbyAction data = (NearbyAction) v.getTag();
-                // 场馆详情（ScenicSpotItemActivity），按类名打开
-                Intent intent = new Intent();
-                intent.setClassName(mContext, "hbw.net.com.work.view.Main.ScenicSpotItemActivity");
+                Intent intent = new Intent(mContext, ScenicSpotItemActivity.class);
                 intent.putExtra("id", data.getId());
                 intent.putExtra("rname", Rname);
                 intent.putExtra("rid", Rid);

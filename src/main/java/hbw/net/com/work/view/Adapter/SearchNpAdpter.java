@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import hbw.net.com.work.Filds.ScenicSpot2;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.OnNoDoubleClickListener;
+import hbw.net.com.work.view.Main.ScenicSpotItemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +64,7 @@ public class SearchNpAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onNoDoubleClick(View view) {
                 ScenicSpot2 data = (ScenicSpot2) view.getTag();
-                // 场馆详情（ScenicSpotItemActivity），按类名打开
-                Intent intent = new Intent();
-                intent.setClassName(mContext, "hbw.net.com.work.view.Main.ScenicSpotItemActivity");
+                Intent intent = new Intent(mContext, ScenicSpotItemActivity.class);
                 intent.putExtra("id", data.getId());
                 mContext.startActivity(intent);
             }
