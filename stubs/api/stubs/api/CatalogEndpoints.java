@@ -115,11 +115,11 @@ final class CatalogEndpoints {
         return answer;
     }
 
-    /** SSid, Uname (the phone), Ccontent (15 characters at least), Clevel (1-5), Rid. */
+    /** SSid, Uname (the phone), Ccontent, Clevel (1-5), Rid; the newest and the older screens both send it. */
     static Map<String, Object> addReview(ApiEndpoints e, ApiEndpoints.Params p) {
         JSONObject u = e.api.users.get(p.s("Uname"));
         if (u == null) return ApiEndpoints.fail("40011", "请先登录");
-        if (p.s("Ccontent").trim().length() < 15) return ApiEndpoints.fail("40006", "评价内容最少15字");
+        if (p.s("Ccontent").trim().isEmpty()) return ApiEndpoints.fail("40006", "评价内容不能为空");
         String phone = p.s("Uname");
         String name = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
         e.api.seed.getJSONArray("reviews").add(ApiEndpoints.obj("SSid", p.s("SSid"), "Uid", u.getString("uid"), "Cname", name,

@@ -18,16 +18,15 @@ import java.util.Map;
  * codes, bindings and addresses), so an account or card made in one version is seen by the other.
  * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' step-2 handlers,
  * the photo check (UserImgVerification) is step 4's.
- * What these add (region logs, reviews) is kept in the seed object under "regionLogs" and
- * "comments", so reset() drops it with the rest; "comments" is where any reader of reviews finds
- * them.
+ * The region logs these add are kept in the seed object under "regionLogs", so reset() drops them
+ * with the rest; reviews (GetV2UserAddComment) are step 6's, kept under "reviews".
  */
 public final class OldAccountEndpoints {
 
     private OldAccountEndpoints() {
     }
 
-    /** What these endpoints were sent and kept under key ("regionLogs", "comments"). */
+    /** What these endpoints were sent and kept under key ("regionLogs", "reviews"). */
     public static List<JSONObject> received(ApiStandIn api, String key) {
         synchronized (api) {
             return ApiStandIn.list(api.seed, key);
@@ -39,7 +38,6 @@ public final class OldAccountEndpoints {
         e.route("UserBindByPhone", e::bindByPhone);
         e.route("GetQueryRegionSNew", p -> regions(e));
         e.route("AddRegionLog", p -> addRegionLog(e, p));
-        e.route("GetV2UserAddComment", p -> addComment(e, p));
         e.route("GetV2UserBinddb", p -> bind(e, p));
         e.route("GetV3UserBindUpdatedb", p -> updateBind(e, p));
     }
@@ -75,21 +73,6 @@ public final class OldAccountEndpoints {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /** SSid (the venue), Uname, Ccontent (at most 300 characters), Clevel (1-5 stars), Rid. */
-    static Map<String, Object> addComment(ApiEndpoints e, ApiEndpoints.Params p) {
-        if (!e.api.users.containsKey(p.s("Uname"))) return ApiEndpoints.fail("40011", "请先登录");
-        JSONObject venue = e.byId("venues", p.s("SSid"));
-        if (venue == null) return ApiEndpoints.fail("40006", "景区不存在");
-        int level = p.i("Clevel", 0);
-        String text = p.s("Ccontent").trim();
-        if (level < 1 || level > 5 || text.isEmpty() || text.length() > 300)
-            return ApiEndpoints.fail("40006", "评价内容有误");
-        state(e, "comments").add(ApiEndpoints.obj("Id", e.api.newId(), "SSid", venue.getString("Id"),
-                "Ctitle", venue.getString("Stitle"), "Uname", p.s("Uname"), "Cname", p.s("Uname"),
-                "Ccontent", text, "Clevel", String.valueOf(level), "Cdate", now(), "Rid", p.s("Rid")));
-        return ApiEndpoints.ok();
     }
 
     /** Uname's card of code Code (CryptTools-encoded) in region Rid, or null. */

@@ -30,8 +30,14 @@ public class TbBoardMessActivityTest extends OldScreens {
                 new Intent().putExtra("NAME", "八达岭长城")).setup().get();
     }
 
+    /** The reviews the stand-in holds, seed ones included. */
+    private int reviews() {
+        return OldAccountEndpoints.received(api, "reviews").size();
+    }
+
     @Test
     public void aTwoStarReviewReachesTheServer() {
+        int before = reviews();
         TbBoardMessActivity a = open();
         assertEquals("八达岭长城", text(a, R.id.fabu_title));
         click(a, R.id.image2);
@@ -41,18 +47,20 @@ public class TbBoardMessActivityTest extends OldScreens {
         waitForToast("恭喜你评价成功！");
         assertTrue(a.isFinishing());
 
-        List<JSONObject> comments = OldAccountEndpoints.received(api, "comments");
-        assertEquals(1, comments.size());
-        assertEquals("2", comments.get(0).getString("Clevel"));
-        assertEquals("1002", comments.get(0).getString("SSid"));
-        assertEquals("城墙很壮观，人有点多", comments.get(0).getString("Ccontent"));
+        List<JSONObject> comments = OldAccountEndpoints.received(api, "reviews");
+        assertEquals(before + 1, comments.size());
+        JSONObject added = comments.get(before);
+        assertEquals("2", added.getString("Clevel"));
+        assertEquals("1002", added.getString("SSid"));
+        assertEquals("城墙很壮观，人有点多", added.getString("Ccontent"));
     }
 
     @Test
     public void anEmptyReviewIsNotSent() {
+        int before = reviews();
         TbBoardMessActivity a = open();
         click(a, R.id.fabu_fabiao);
         waitForToast("请输入评价内容");
-        assertEquals(0, OldAccountEndpoints.received(api, "comments").size());
+        assertEquals(before, reviews());
     }
 }
