@@ -8,16 +8,13 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The region catalogue (price table, venue list), the venue page, its reviews and share link,
- * and the sale state of a region's annual pass. Seed: seed-catalog.json; new reviews are kept in
- * the seed's "reviews" list, which reset() reads afresh.
+ * and the sale state of a region's annual pass. Seed: seed-catalog.json.
  */
 final class CatalogEndpoints {
 
@@ -29,7 +26,6 @@ final class CatalogEndpoints {
         e.route("GetQuerySSQlistV3", p -> venueList(e, p), "Rid");
         route(e, "SSQueryIdV4", CatalogEndpoints::venuePage);
         route(e, "GetQueryCT", CatalogEndpoints::reviews);
-        route(e, "GetV2UserAddComment", CatalogEndpoints::addReview);
         route(e, "GetQueryWEBURL", CatalogEndpoints::shareUrl);
         route(e, "GetQueryQZID", CatalogEndpoints::passId);
         route(e, "QueryPstateById", CatalogEndpoints::passState);
@@ -96,11 +92,19 @@ final class CatalogEndpoints {
 
     /**
      * Type 1: a venue's reviews (SSid); Type 2: a user's (Uid); Size, Page. Latest first, with the
-     * venue's title (Ctitle) and the total (Ccount).
+     * venue's title (Ctitle) and the total (Ccount). The seed's reviews and those posted through
+     * GetV2UserAddComment (OldAccountEndpoints keeps them in "comments", by the user's phone).
      */
     static Map<String, Object> reviews(ApiEndpoints e, ApiEndpoints.Params p) {
+        List<JSONObject> all = e.seed("reviews");
+        for (JSONObject c : e.seed("comments")) {
+            JSONObject u = e.api.users.get(c.getString("Uname"));
+            JSONObject r = ApiEndpoints.pick(c, "SSid", "Cname", "Ccontent", "Clevel", "Cdate");
+            r.put("Uid", u == null ? "" : u.getString("uid"));
+            all.add(r);
+        }
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject r : e.seed("reviews")) {
+        for (JSONObject r : all) {
             boolean mine = p.s("Type").equals("2") ? r.getString("Uid").equals(p.s("Uid")) : r.getString("SSid").equals(p.s("SSid"));
             if (!mine) continue;
             JSONObject o = ApiEndpoints.pick(r, "SSid", "Cname", "Ccontent", "Clevel", "Cdate");
@@ -113,19 +117,6 @@ final class CatalogEndpoints {
         JSONObject answer = ApiEndpoints.ok(ApiEndpoints.page(out, p));
         answer.put("Ccount", String.valueOf(out.size()));
         return answer;
-    }
-
-    /** SSid, Uname (the phone), Ccontent (15 characters at least), Clevel (1-5), Rid. */
-    static Map<String, Object> addReview(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject u = e.api.users.get(p.s("Uname"));
-        if (u == null) return ApiEndpoints.fail("40011", "请先登录");
-        if (p.s("Ccontent").trim().length() < 15) return ApiEndpoints.fail("40006", "评价内容最少15字");
-        String phone = p.s("Uname");
-        String name = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
-        e.api.seed.getJSONArray("reviews").add(ApiEndpoints.obj("SSid", p.s("SSid"), "Uid", u.getString("uid"), "Cname", name,
-                "Ccontent", p.s("Ccontent"), "Clevel", p.s("Clevel"),
-                "Cdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
-        return ApiEndpoints.ok();
     }
 
     /** Rid, Stitle: the venue's share page (top-level SSurl). */

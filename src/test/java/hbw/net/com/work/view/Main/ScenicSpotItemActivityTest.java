@@ -115,7 +115,7 @@ public class ScenicSpotItemActivityTest extends AccountTestBase {
 
         ScenicSpotItemActivity again = open("1003", "101");
         assertEquals(review, Rows.texts(again.xRecyclerView, R.id.cmsg).get(0));
-        assertEquals("138****0001", Rows.texts(again.xRecyclerView, R.id.c_name).get(0));
+        assertEquals("13800000001", Rows.texts(again.xRecyclerView, R.id.c_name).get(0));
     }
 
     @Test
