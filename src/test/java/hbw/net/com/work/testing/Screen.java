@@ -2,19 +2,49 @@ package hbw.net.com.work.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a screen shows: the texts of its shown TextViews, and taps on what shows a text. */
+/**
+ * Screens opened for a test and closed after it, what a screen shows (the texts of its shown
+ * TextViews), and taps on what shows a text.
+ */
 public final class Screen {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private Screen() {
+    }
+
+    /** Starts a screen as the system does (created, started, resumed, shown). */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    public static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, null);
+    }
+
+    /**
+     * Ends the screens opened since the last call, so that their fragments stop listening for
+     * MainEvents (EventBus outlives a test).
+     */
+    public static void closeAll() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        opened.clear();
     }
 
     /** The non-empty texts of the TextViews under root that are shown, in layout order. */
