@@ -81,10 +81,12 @@ public class SharedStorage {
     }
 
     /**
-     * Saves the removal at once, separately from the buffered values. A buffered Set for the same
-     * key is still written by the next commit(). Any exception is ignored.
+     * Saves the removal at once and drops a buffered string for the key, so the next commit()
+     * doesn't write it back. Any exception is ignored.
      */
     public SharedStorage remove(String key) {
+        if (hashStringMap != null)
+            hashStringMap.remove(key);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.remove(key);

@@ -94,10 +94,12 @@ public class SharedStorage {
     }
 
     /**
-     * Commits at once and bypasses the buffers, so a buffered Set on the same key writes it back
-     * on the next commit().
+     * Commits at once and drops a buffered string for the key, so the next commit() doesn't write
+     * it back.
      */
     public SharedStorage remove(String key) {
+        if (hashStringMap != null)
+            hashStringMap.remove(key);
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // 修改完成后记住要commit才会生效
