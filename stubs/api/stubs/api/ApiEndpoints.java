@@ -116,6 +116,7 @@ class ApiEndpoints {
         StartEndpoints.register(this);
         OldAccountEndpoints.register(this);
         OldShopEndpoints.register(this);
+        OldVenueEndpoints.register(this);
         OldListEndpoints.register(this);
         OldShellEndpoints.register(this);
     }
