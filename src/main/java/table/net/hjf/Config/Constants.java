@@ -11,6 +11,7 @@ import table.net.hjf.Action.SysAction;
 import table.net.hjf.Action.UserAction;
 import table.net.hjf.Org.SharedStorage;
 import table.net.hjf.Sqlite.Manager.DBManager;
+import table.net.hjf.View.Activity.TbMainActivity;
 
 /**
  * Process-wide state of the table screens. Everything here lives only as long as the process;
@@ -35,7 +36,8 @@ public class Constants {
     public static List<RegionNewAction> regionNewActions;
     /** Product whose booking flow (IsDate == "1") is open. */
     public static ProductAction productAction;
-    // tbMainActivity (the running TbMainActivity) is added when TbMainActivity enters the build.
+    /** The running TbMainActivity (its tab bar is switched from other screens); null until it opens. */
+    public static TbMainActivity tbMainActivity;
 
     /** Service telephone number; "" until loaded (callers call equals on it). */
     public static String Tel400 = "";

@@ -247,7 +247,7 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
         ((TextView) view.findViewById(R.id.jianmian)).setTextColor(Color.parseColor("#f5f5f5"));
         ((TextView) view.findViewById(R.id.neirong)).setText("次数");
         ((TextView) view.findViewById(R.id.neirong)).setTextColor(Color.parseColor("#f5f5f5"));
-        view.setBackgroundColor(Color.parseColor("@color/gload_bg"));
+        view.setBackgroundColor(getResources().getColor(R.color.gload_bg));
         old_year_jiazhi_lv.addHeaderView(view);//添加listview表头
         old_frag_fanhui = (TextView) getView(R.id.old_frag_fanhui);
         old_frag_scroll = (MyScroll) getView(R.id.old_frag_scroll);

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import hbw.net.com.work.R;
+import hbw.net.com.work.view.ViewHelper.MainFragmentHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -45,7 +46,6 @@ import table.net.hjf.View.Fragment.Index.NtbIndexFramgent;
 import table.net.hjf.View.Fragment.TbOrderFrament;
 import table.net.hjf.View.Fragment.TbUserFramgent;
 import table.net.hjf.View.ViewHelper.BottomNavigationViewHelper;
-import table.net.hjf.View.ViewHelper.MainFragmentHelper;
 
 public class TbIndexActivity extends FragmentActivity {
     private Context mContext;

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import hbw.net.com.work.R;
 import hbw.net.com.work.fragment.GongGao;
 import hbw.net.com.work.utils.Cunchu;
+import hbw.net.com.work.view.ViewHelper.MainFragmentHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -51,7 +52,6 @@ import table.net.hjf.View.Fragment.TbUserFramgent;
 import table.net.hjf.View.Fragment.TbYanPiaoFragment;
 import table.net.hjf.View.Fragment.TbYearFramgent;
 import table.net.hjf.View.UiView.NavButtonView;
-import table.net.hjf.View.ViewHelper.MainFragmentHelper;
 
 public class TbMainActivity extends TbFbaseActivity {
 

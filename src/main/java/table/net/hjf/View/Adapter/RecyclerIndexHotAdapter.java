@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import hbw.net.com.work.R;
@@ -71,7 +71,7 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Glide first shows the plain bitmap. It then swaps in a copy with only the top corners
         // rounded, at an 8 dp radius.
-        Glide.with(mContext).load(action.getPpath2()).asBitmap().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img){
+        Glide.with(mContext).asBitmap().load(action.getPpath2()).centerCrop().into(new BitmapImageViewTarget(myViewHolder.img){
             @Override
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);
@@ -192,7 +192,7 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             // Checks the current type first so setScaleType is only called when the type actually
             // changes.
             if (resource != null && (((ImageView) this.view).getScaleType() != ImageView.ScaleType.FIT_XY))
@@ -206,10 +206,10 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
-        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             if (errorDrawable != null && (view != null) && (((ImageView) this.view).getScaleType() != ImageView.ScaleType.CENTER_CROP))
                 ((ImageView) this.view).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            super.onLoadFailed(e, errorDrawable);
+            super.onLoadFailed(errorDrawable);
         }
 
         @Override

@@ -70,7 +70,7 @@ public class RecyclerIndexLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         // 3 gives 540 − 60 = 480 px.
         wd.height = Comm.getWmWidth(mContext) / 2 - Comm.dip2px(mContext, 20);
 
-        Glide.with(mContext).load(action.getPpath2()).asBitmap().fitCenter().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
+        Glide.with(mContext).asBitmap().load(action.getPpath2()).fitCenter().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
             @Override
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);

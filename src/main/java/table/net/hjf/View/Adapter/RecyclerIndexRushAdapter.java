@@ -70,7 +70,7 @@ public class RecyclerIndexRushAdapter extends RecyclerView.Adapter<RecyclerView.
         // With a null path no request is started. The recycled image view then keeps whatever it
         // showed before.
         if (action.getPpath2() != null) {
-            Glide.with(mContext).load(action.getPpath2()).asBitmap().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
+            Glide.with(mContext).asBitmap().load(action.getPpath2()).centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     super.setResource(resource);

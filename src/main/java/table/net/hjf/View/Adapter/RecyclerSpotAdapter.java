@@ -15,9 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
@@ -72,14 +73,14 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // itself.
         Glide.with(mContext)
                 .load(yearCardA.getSpath())
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         // The holder's field is null after its bindings are cleared. The load may
                         // finish after that, so the callback stops here.
@@ -189,7 +190,7 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             if (resource != null) {
                 if (((ImageView) view).getScaleType() != ImageView.ScaleType.FIT_XY) {
                     ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
@@ -204,7 +205,7 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             // The scale type changes only when an error drawable exists. Otherwise the view keeps
             // its previous mode.
             if (errorDrawable != null) {
@@ -214,7 +215,7 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             }
-            super.onLoadFailed(e, errorDrawable);
+            super.onLoadFailed(errorDrawable);
         }
 
         @Override

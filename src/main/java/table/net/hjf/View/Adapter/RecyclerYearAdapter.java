@@ -15,9 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
@@ -79,17 +80,17 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
         // on that view.
         Glide.with(mContext)
                 .load(yearPiaoAction.getSpath())
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide show the placeholder or error handling
                         // itself.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
-                                                   boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                   DataSource dataSource, boolean isFirstResource) {
 
                         if (null == viewHolder.yaoqingmaImg)
                             return false;
@@ -192,7 +193,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap>
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap>
                 glideAnimation) {
             // The scale type is set before super stores the bitmap, so the image is drawn with
             // FIT_XY from the start.
@@ -214,7 +215,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
         }
 
         @Override
-        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             // The scale type changes only when there is an error drawable to display.
             if (errorDrawable != null) {
                 if (view != null) {
@@ -224,7 +225,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
                     }
                 }
             }
-            super.onLoadFailed(e, errorDrawable);
+            super.onLoadFailed(errorDrawable);
         }
 
 

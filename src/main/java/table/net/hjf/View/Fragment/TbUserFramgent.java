@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import hbw.net.com.work.R;
@@ -302,7 +303,7 @@ TextView CityNameText;
                 Glide.with(mActivity)
                         .load(Constants.userAction.getCpath())
                         .centerCrop()
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .transform(new GlideCircleTransform(mActivity, 120))
                         .into(userAvater);
 

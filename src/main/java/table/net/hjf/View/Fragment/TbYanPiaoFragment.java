@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +28,8 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -323,16 +325,16 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         Glide.with(mActivity)
                 .load(yanPiaoAction.getCpath())
                 .placeholder(R.mipmap.user_avatar)
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
                         // Returning false leaves Glide's normal failure handling, so the
                         // placeholder avatar stays.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(Drawable resource, Object s, Target<Drawable> target, DataSource b, boolean b1) {
                         // ButterKnife nulls bound fields on unbind, so a load finishing after
                         // onDestroyView must not touch the view.
                         if (userAvatar == null)

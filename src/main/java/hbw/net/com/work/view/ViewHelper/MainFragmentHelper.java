@@ -11,11 +11,12 @@ import java.util.List;
 
 /**
  * Keeps the fragments that share one container and shows only one at a time, hiding the rest.
- * bind() must be called before any other method.
+ * bind() must be called before any other method. It also serves the table shells (TbMainActivity,
+ * TbIndexActivity), whose tabs are plain fragments: onShow is called only on BaseFramgent tabs.
  */
 public class MainFragmentHelper {
 
-    private List<BaseFramgent> fragmentList;
+    private List<Fragment> fragmentList;
 
     private FragmentActivity fragmentActivity ;
     
@@ -29,7 +30,7 @@ public class MainFragmentHelper {
          return this;
     }
 
-    public MainFragmentHelper addFragment(BaseFramgent fragment){
+    public MainFragmentHelper addFragment(Fragment fragment){
            fragmentList.add(fragment);
            return this;
     }
@@ -40,7 +41,7 @@ public class MainFragmentHelper {
      */
     public void selectFragment(int potion){
         FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
-        BaseFramgent fragment=fragmentList.get(potion);
+        Fragment fragment=fragmentList.get(potion);
 
         fragmentList.get(currentTab).onPause();
 
@@ -55,7 +56,7 @@ public class MainFragmentHelper {
         ft.commitAllowingStateLoss();
     }
     public void onResume(){
-        fragmentList.get(currentTab).onShow();
+        if (fragmentList.get(currentTab) instanceof BaseFramgent) ((BaseFramgent) fragmentList.get(currentTab)).onShow();
     }
     public void initialse(){
         FragmentTransaction ft =fragmentActivity.getSupportFragmentManager().beginTransaction();
@@ -72,7 +73,7 @@ public class MainFragmentHelper {
             FragmentTransaction ft =fragmentActivity.getSupportFragmentManager().beginTransaction();
             if (idx == i) {
                 ft.show(fragment);
-                ((BaseFramgent)fragment).onShow();
+                if (fragment instanceof BaseFramgent) ((BaseFramgent)fragment).onShow();
             } else {
 
                 ft.hide(fragment);

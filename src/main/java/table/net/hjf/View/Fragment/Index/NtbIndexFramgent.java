@@ -255,8 +255,8 @@ public class NtbIndexFramgent extends TbBaseFramgent {
                 // exactly one page per entry of the list it stores.
                 NewsBannerAction action = oBanner.get(position);
                 Glide.with(mActivity)
-                        .load(action.getBpath())
                         .asBitmap()
+                        .load(action.getBpath())
                         .placeholder(R.mipmap.tb_select_city_error)
                         .fitCenter()
                         .into(new BitmapImageViewTarget(itemImg) {
@@ -554,7 +554,7 @@ public class NtbIndexFramgent extends TbBaseFramgent {
         }
     }
 
-    @OnClick(R.id.indexFragment_popwindow)
+    @OnClick(R.id.index_fragment_popwindow)
     public void indexFragmentPopwindowClick() {
         startActivity(new Intent(mActivity, TbCitySelectActivity.class));
     }
