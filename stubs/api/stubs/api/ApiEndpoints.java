@@ -261,10 +261,11 @@ class ApiEndpoints {
         return o;
     }
 
+    /** The banners of a city, or of a region (the old screens ask by region: its city's banners count too). */
     List<JSONObject> banners(String btype, String cityRid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject b : seed("banners")) {
-            if (b.getString("Btype").equals(btype) && inRegion(b.getString("Rid"), cityRid))
+            if (b.getString("Btype").equals(btype) && (inRegion(b.getString("Rid"), cityRid) || inRegion(cityRid, b.getString("Rid"))))
                 out.add(pick(b, "id", "Bpath", "Btype", "Url"));
         }
         return out;
