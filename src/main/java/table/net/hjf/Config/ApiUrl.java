@@ -232,6 +232,11 @@ public class ApiUrl {
         return api("Order", "GetV3UorderALL");
     }
 
+    /** Creates an order (TbPayActivity, TbPayTeActivity). */
+    public static String UserAddOrder() {
+        return api("Order", "UserAddOrder");
+    }
+
     // ---- Comment ----
     public static String GetQueryCT() {
         return api("Comment", "GetQueryCT");

@@ -28,6 +28,7 @@ import hbw.net.com.work.base.BaseInterface;
 import hbw.net.com.work.bean.DingDan_XiangQing_Bean_Body;
 import hbw.net.com.work.bean.SelectYearCard_Message;
 import hbw.net.com.work.view.MyDialog;
+import hbw.net.com.work.view.Main.WebKuaidiActivity;
 
 import java.util.Map;
 
@@ -182,7 +183,7 @@ public class Dingdan_Xiangqing extends BaseActivity implements BaseInterface, Vi
                             Comm.Tip(mContext, "网络繁忙");
                             return;
                         }
-                        if (resultMap.get("code").equals("200")) {
+                        if (resultMap.get("code").toString().equals("200")) {
                             //退款成功
                             Map body = (Map) resultMap.get("body");
                             Comm.AlertTip(mContext, resultMap.get("content").toString(), new String[]{"确定"}, null);
@@ -190,7 +191,7 @@ public class Dingdan_Xiangqing extends BaseActivity implements BaseInterface, Vi
                             xiangqing_dingdan_type.setText("已退款");
                             qinzi_tv.setVisibility(View.GONE);
                             kuaidi_chaxun.setVisibility(View.GONE);
-                        } else if (resultMap.get("code").equals("40040")) {
+                        } else if (resultMap.get("code").toString().equals("40040")) {
                             //退款失败
                             Comm.Tip(mContext, "退款失败，该订单不支持退款");
                         } else {
@@ -453,7 +454,7 @@ public class Dingdan_Xiangqing extends BaseActivity implements BaseInterface, Vi
                                         startActivity(intent);
                                     } else {
                                         Intent intent = new Intent();//创建Intent对象
-                                        intent.setClass(getActivity(), WebActivity_kuaidi.class);//告知哪一个组件和跳转
+                                        intent.setClass(getActivity(), WebKuaidiActivity.class);//告知哪一个组件和跳转
                                         Bundle bundle = new Bundle();
                                         bundle.putString("KUAIDI_KEY", body.getOkdgs());
                                         bundle.putString("KUAIDI_CODE", body.getOkddh());

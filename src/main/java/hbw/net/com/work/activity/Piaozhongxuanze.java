@@ -197,7 +197,7 @@ public class Piaozhongxuanze extends BaseActivity implements View.OnClickListene
             }
         } else {
             if (piaozhong.equals("dianzi")){
-                Intent intent = new Intent(this, zhiFu_xiangQing.class);//电子票支付界面
+                Intent intent = new Intent(this, Zhifuxiangqing_2.class);//电子票支付界面
                 MyApplication.dingdanBean.setPrice(jiage);
                 MyApplication.dingdanBean.setNum(shuliang);
                 MyApplication.dingdanBean.setPiaozhong("dianzi");

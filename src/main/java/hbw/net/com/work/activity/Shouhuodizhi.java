@@ -91,7 +91,7 @@ public class Shouhuodizhi extends BaseActivity implements View.OnClickListener {
                     MyApplication.dingdanBean.setName(name);
                     MyApplication.dingdanBean.setPhone2(phone);
                     if (MyApplication.tehui.equals("")) {
-                        startActivity(new Intent(this, zhiFu_xiangQing.class));
+                        startActivity(new Intent(this, Zhifuxiangqing_2.class));
                         MyApplication.setActivity(this);
                     } else if (MyApplication.tehui.equals("tehui")) {
                         startActivity(new Intent(this, Zhifuxiangqing_2.class));

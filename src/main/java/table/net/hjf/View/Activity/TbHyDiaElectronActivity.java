@@ -259,7 +259,7 @@ public class TbHyDiaElectronActivity extends TbBaseActivity {
                 if (Head==null){
                     return;
                 }
-                if (Head.get("code").equals("200")){
+                if (Head.get("code").toString().equals("200")){
                     WebView webView=footView.findViewById(R.id.web_view);
                     webView.loadData(Comm.getHtmlHead(Head.get("content").toString()), "text/html; charset=UTF-8", null);
                 }

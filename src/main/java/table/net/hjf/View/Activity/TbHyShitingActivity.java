@@ -69,7 +69,7 @@ public class TbHyShitingActivity extends TbBaseActivity {
                 if (obj == null) {
                     return;
                 }
-                if (obj.get("code").equals("200")) {
+                if (obj.get("code").toString().equals("200")) {
                     webView.loadData(Comm.getHtmlHead(obj.get("content").toString()), "text/html; charset=UTF-8", null);
 
                 }

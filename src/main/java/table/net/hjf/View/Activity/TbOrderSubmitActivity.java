@@ -28,6 +28,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import hbw.net.com.work.R;
 import hbw.net.com.work.mypickerview.JsonFileReader;
 import hbw.net.com.work.Filds.ProvinceBean;
+import hbw.net.com.work.library.utils.IDCardUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,7 +42,6 @@ import org.json.JSONObject;
 import table.net.hjf.Action.OrderSubmitAction;
 import table.net.hjf.Action.ProductAction;
 import table.net.hjf.Common.Comm;
-import table.net.hjf.Common.IDCardUtil;
 import table.net.hjf.Config.Constants;
 import table.net.hjf.Org.transformations.BitmapCircleUtil;
 import table.net.hjf.View.UiView.CalenderPop;
@@ -139,12 +139,12 @@ public class TbOrderSubmitActivity extends TbBaseActivity {
     @BindView(R.id.submit_heji)
     TextView submitHeji;
 
-    @OnClick(R.id.nav_back)
+    @OnClick(R.id.find_activity_back)
     public void onViewClicked() {
         finish();
     }
 
-    @OnClick(R.id.submit_heji)
+    @OnClick(R.id.submit)
     public void onSubmit() {
         // The visible tab's inputs reach its action only through saveData, so they are saved
         // first. Without this, checkOrder would read stale values for that tab.
@@ -254,7 +254,7 @@ public class TbOrderSubmitActivity extends TbBaseActivity {
         });
 
 
-        Glide.with(mContext).load(productAction.getPpath2()).asBitmap().fitCenter().centerCrop().into(new BitmapImageViewTarget(img) {
+        Glide.with(mContext).asBitmap().load(productAction.getPpath2()).fitCenter().centerCrop().into(new BitmapImageViewTarget(img) {
             @Override
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);
@@ -754,7 +754,7 @@ public class TbOrderSubmitActivity extends TbBaseActivity {
             }
         }
         if (action.isIdentityCard()) {
-            if (action.getIdContent() == null || action.getIdContent().equals("")) {
+            if (action.isIdContent() == null || action.isIdContent().equals("")) {
                 Comm.Tip(mContext, "请输入证件号码");
                 return false;
             }

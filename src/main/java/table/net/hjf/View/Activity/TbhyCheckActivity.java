@@ -171,7 +171,7 @@ public class TbhyCheckActivity extends TbBaseActivity implements View.OnClickLis
         if (linearLayout!=null){
             fenlei.addView(linearLayout);
         }
-        Glide.with(mContext).load(productAction.getPpath2()).asBitmap().centerCrop()
+        Glide.with(mContext).asBitmap().load(productAction.getPpath2()).centerCrop()
                 .transform(new GlideCircleTransform(mContext))
                 .into(ImgShow);
         totalPrice.setText(productAction.getPprice());

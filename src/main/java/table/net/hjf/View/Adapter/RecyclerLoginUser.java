@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import hbw.net.com.work.R;
 
@@ -62,7 +63,7 @@ public class RecyclerLoginUser extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A null or empty avatar uses the bundled default image. Setting it also replaces whatever
         // a recycled row showed before. Other values are loaded by Glide, cropped and rounded.
         if (tusers.get(position).getAvatar() != null && !tusers.get(position).getAvatar().equals("")) {
-            Glide.with(mContext).load(tusers.get(position).getAvatar()).centerCrop().crossFade().transform(new GlideCircleTransform(mContext, 40)).into(myViewHolder.tbAvatar);
+            Glide.with(mContext).load(tusers.get(position).getAvatar()).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).transform(new GlideCircleTransform(mContext, 40)).into(myViewHolder.tbAvatar);
         } else {
             myViewHolder.tbAvatar.setImageResource(R.mipmap.user_avatar);
         }

@@ -261,8 +261,8 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
             fenlei.addView(linearLayout);
         }
 
-        Glide.with(mContext).load(productAction.getPpath2())
-                .asBitmap().centerCrop().transform(new GlideCircleTransform(mContext)).into(ImgShow);
+        Glide.with(mContext).asBitmap().load(productAction.getPpath2())
+                .centerCrop().transform(new GlideCircleTransform(mContext)).into(ImgShow);
         // Until a spec is chosen, the total shows the product's base price.
         totalPrice.setText(productAction.getPprice());
 
