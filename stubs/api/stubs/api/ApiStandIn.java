@@ -74,6 +74,13 @@ public class ApiStandIn {
     final List<JSONObject> addresses = new ArrayList<>();
     /** footprints {Cid, SSid, Fdate} */
     final List<JSONObject> footprints = new ArrayList<>();
+    /**
+     * orders {Id, Uname (the buyer's phone), Rid, Pid, Sid, Ptitle, Ppath, Ppath2, Ptype (1 annual
+     * pass, 2 product), Oclass (1 electronic, 2 mailed, 3 booking), Onum, Omoney, Odate, Ocode,
+     * Ostate (0 unpaid, 1 paid, 2 shipped, 3 done, 4 failed, 6 refunded), Endtime (receipt),
+     * Orefund ("1" refundable), Okdgs, Okddh, Oname, Ophone, Oaddress, Ozfid, Ucode, Ydata}
+     */
+    final List<JSONObject> orders = new ArrayList<>();
     int nextId = 1000;
 
     private ApiStandIn() throws IOException {
@@ -145,10 +152,12 @@ public class ApiStandIn {
         bindings.clear();
         addresses.clear();
         footprints.clear();
+        orders.clear();
         for (JSONObject u : list(seed, "users")) users.put(u.getString("phone"), u);
         bindings.addAll(list(seed, "bindings"));
         addresses.addAll(list(seed, "addresses"));
         footprints.addAll(list(seed, "footprints"));
+        orders.addAll(list(seed, "oldshop_orders"));
         nextId = 1000;
     }
 
