@@ -75,10 +75,10 @@ public class ApiStandIn {
     /** footprints {Cid, SSid, Fdate} */
     final List<JSONObject> footprints = new ArrayList<>();
     /**
-     * orders {Id, Uname (the buyer's phone), Rid, Pid, Sid, Ptitle, Ppath, Ppath2, Ptype (1 annual
-     * pass, 2 product), Oclass (1 electronic, 2 mailed, 3 booking), Onum, Omoney, Odate, Ocode,
-     * Ostate (0 unpaid, 1 paid, 2 shipped, 3 done, 4 failed, 6 refunded), Endtime (receipt),
-     * Orefund ("1" refundable), Okdgs, Okddh, Oname, Ophone, Oaddress, Ozfid, Ucode, Ydata}
+     * orders {Id, Phone (the buyer), Rid, Pid, Sid, Ptitle, Ppath, Ppath2, Ptype (1 annual pass, 2
+     * product), Oclass (1 electronic, 2 mailed, 3 booking), Onum, Omoney, Odate, Ocode, Ostate (0
+     * unpaid, 1 paid, 2 shipped, 3 done, 4 failed, 6 refunded), Endtime, Orefund ("1" refundable),
+     * Okdgs, Okddh, Oname, Ophone, Oaddress, Ozfid, Ucode, Info, Ydata}, newest last
      */
     final List<JSONObject> orders = new ArrayList<>();
     int nextId = 1000;
@@ -157,6 +157,7 @@ public class ApiStandIn {
         bindings.addAll(list(seed, "bindings"));
         addresses.addAll(list(seed, "addresses"));
         footprints.addAll(list(seed, "footprints"));
+        orders.addAll(list(seed, "orders"));
         orders.addAll(list(seed, "oldshop_orders"));
         nextId = 1000;
     }
