@@ -47,9 +47,9 @@ public class ShareListener implements IUiListener {
                 EventBus.getDefault().post(new MainEvent("share", 1));
                 Log.i("TAG", "onSuccess: " + responseInfo.result);
                 FengXiangCode bean = JSON.parseObject(responseInfo.result, FengXiangCode.class);
-                if (bean.equals("200")) {
+                if (bean.getCode().equals("200")) {
                     Toast.makeText(MyApplication.sContext, "已成功领取优惠码", Toast.LENGTH_LONG).show();
-                } else if (bean.equals("40024")) {
+                } else if (bean.getCode().equals("40024")) {
                     Toast.makeText(MyApplication.sContext, "分享成功，优惠码不可重复领取", Toast.LENGTH_LONG).show();
                 }
             }

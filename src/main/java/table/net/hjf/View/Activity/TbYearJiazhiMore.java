@@ -75,6 +75,7 @@ public class TbYearJiazhiMore extends TbBaseActivity {
                 startActivity(intent);
             }
         });
+        getTable();
     }
 
 
