@@ -1,6 +1,6 @@
 package table.net.hjf.View.ViewHelper;
 
-import android.support.design.internal.LabelVisibilityMode;
+import android.support.design.bottomnavigation.LabelVisibilityMode;
 import android.support.design.widget.BottomNavigationView;
 
 /**
