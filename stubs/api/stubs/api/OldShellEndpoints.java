@@ -67,6 +67,16 @@ public final class OldShellEndpoints {
         }
     }
 
+    /** Binds a card of the seed to the user's phone, as a finished binding leaves it, until the next reset. */
+    public static void bind(ApiStandIn api, String ccode, String phone, String cname) {
+        synchronized (api) {
+            String cid = null;
+            for (JSONObject c : ApiStandIn.list(api.seed, "cards")) if (c.getString("Ccode").equals(ccode)) cid = c.getString("Id");
+            api.bindings.add(ApiEndpoints.obj("Cid", cid, "Uname", phone,
+                    "Cname", cname, "Cphone", phone, "Csex", "2", "Cage", "10", "Cpath", "", "Iname", "", "Iid", ""));
+        }
+    }
+
     // ---- regions
 
     static List<JSONObject> list(JSONObject o) {
@@ -210,11 +220,15 @@ public final class OldShellEndpoints {
         return ApiEndpoints.ok(body);
     }
 
-    /** Rid: the product of the region's annual pass. */
+    /** Rid: the product of the region's annual pass (step 9's "oldshop_passes" of the region's title). */
     static Map<String, Object> passProduct(ApiEndpoints e, ApiEndpoints.Params p) {
-        String id = e.api.seed.getJSONObject("oldshell_passProduct").getString(p.s("Rid"));
-        if (id == null) return ApiEndpoints.fail("40006", "暂无年票");
-        return ApiEndpoints.ok(ApiEndpoints.obj("Id", id));
+        JSONObject entry = e.entry(p.s("Rid"));
+        JSONObject passes = e.api.seed.getJSONObject("oldshop_passes");
+        if (entry != null && passes != null) {
+            for (String id : passes.keySet())
+                if (passes.getJSONObject(id).getString("Ptitle").equals(entry.getString("Ptitle"))) return ApiEndpoints.ok(ApiEndpoints.obj("Id", id));
+        }
+        return ApiEndpoints.fail("40006", "暂无年票");
     }
 
     // ---- the pass's venues
