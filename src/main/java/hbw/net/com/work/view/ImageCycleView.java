@@ -59,7 +59,8 @@ public class ImageCycleView extends FrameLayout {
                     if (listener != null) listener.onImageClick(position, v);
                 }
             });
-            Glide.with(getContext()).load(urls.get(i)).into(img);
+            // The application's Glide: the answer may come after its screen has closed.
+            Glide.with(getContext().getApplicationContext()).load(urls.get(i)).into(img);
             pages.add(img);
         }
         pager.setAdapter(new App_Adapter(getContext(), pages));
