@@ -49,6 +49,7 @@ public final class OldShellEndpoints {
         e.route("QueryContent", p -> content(e, p));
         e.route("QueryRtitlebyRid", p -> passTitles(e, p));
         e.route("QueryStitleByCode", p -> cardTitle(e, p));
+        e.route("QuerySearch", p -> search(e, p));
     }
 
     // ---- test hooks: states the stand-in's server would have at other times
@@ -320,6 +321,29 @@ public final class OldShellEndpoints {
             if (r.getString("Type").equals("1") && !r.getString("Rid").equals(p.s("Rid"))) out.add(ApiEndpoints.obj("Ptitle", r.getString("Ptitle"), "Pclass", "2"));
         }
         return ApiEndpoints.ok(out);
+    }
+
+    /**
+     * Title, Type ("1" venues), Version ("0" any pass, "1" the new, "2" the old), Rid: the
+     * region's venues whose title holds the text, with the pass's discount as Value (Find_Bean:
+     * Scount and body[Id, Title, Path, Value, Content, Sx, Sy]).
+     */
+    static Map<String, Object> search(ApiEndpoints e, ApiEndpoints.Params p) {
+        List<JSONObject> out = new ArrayList<>();
+        String text = p.s("Title").trim();
+        if (p.s("Type").equals("1") && !text.isEmpty()) {
+            for (JSONObject v : e.venues(p.s("Rid"))) {
+                JSONObject i = info(e, v);
+                boolean onPass = p.s("Version").equals("0") || (i != null && i.getJSONArray("Ptypes").contains(p.s("Version")));
+                if (!onPass || !v.getString("Stitle").contains(text)) continue;
+                out.add(ApiEndpoints.obj("Id", v.getString("Id"), "Title", v.getString("Stitle"), "Path", v.getString("Spath"),
+                        "Value", i == null ? "" : i.getString("Sdiscount"), "Content", v.getString("Scontent"),
+                        "Sx", v.getString("Sx"), "Sy", v.getString("Sy")));
+            }
+        }
+        JSONObject o = ApiEndpoints.ok(out);
+        o.put("Scount", String.valueOf(out.size()));
+        return o;
     }
 
     /** Ccode, Rid: the title of the card's pass. */

@@ -331,7 +331,8 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
                     "\"Size\":\"" + size + "\"," +
                     "\"Type\":\"" + type + "\"," +
                     "\"Content\":\"" + content + "\"," +
-                    "\"Ptype\":\"" + ptype + "\"" +
+                    "\"Ptype\":\"" + ptype + "\"," +
+                    "\"Rid\":\"" + Constants.qiuGridAction.getRid() + "\"" +
                     "}";
             params.setContentType("application/json");
             try {

@@ -1,0 +1,58 @@
+package hbw.net.com.work.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import hbw.net.com.work.R;
+import hbw.net.com.work.testing.OldShellTestBase;
+import hbw.net.com.work.testing.Wait;
+import hbw.net.com.work.utils.Cunchu;
+import table.net.hjf.View.Activity.TbMainActivity;
+
+/** The older ticket tab: it reads the main shell's tab bar (Constants.tbMainActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class YanPiao_fragmentTest extends OldShellTestBase {
+
+    private TbMainActivity withTicketTab() {
+        TbMainActivity a = start(TbMainActivity.class);
+        a.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_framelayout, new YanPiao_fragment()).commitNow();
+        return a;
+    }
+
+    private static String text(TbMainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theUsersBoundCardShowsWithItsPassTitle() {
+        loggedIn();
+        Cunchu.cun(org.robolectric.RuntimeEnvironment.getApplication(), "rName", "京津冀");
+        TbMainActivity a = withTicketTab();
+        Wait.until(() -> "京津冀旅游年票".equals(text(a, R.id.myyanpiao_title)));
+
+        assertEquals("张小明", text(a, R.id.my_year_mane));
+        assertEquals("JJJ20200005", text(a, R.id.my_year_yearcard));
+        assertEquals("男", text(a, R.id.sax_yanpiao));
+        assertEquals("1", text(a, R.id.tv_sum));
+        assertEquals("京津冀", text(a, R.id.index_gonggao_1));
+    }
+
+    @Test
+    public void onTheTicketTabALoggedOutUserIsAskedToLogIn() {
+        TbMainActivity a = start(TbMainActivity.class);
+        a.mainNavbutton.Index = 2;
+        a.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_framelayout, new YanPiao_fragment()).commitNow();
+
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(shows(login.getWindow().getDecorView(), "您还未登录，请先登录。"));
+        assertEquals("", text(a, R.id.my_year_mane));
+    }
+}
