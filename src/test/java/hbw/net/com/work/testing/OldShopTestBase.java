@@ -52,6 +52,7 @@ public abstract class OldShopTestBase {
         Constants.vCode = null;
         MyApplication.getContexts().clear();
         MyApplication.setDingdanID(null);
+        MyApplication.tehui = "";
     }
 
     @After
