@@ -10,7 +10,8 @@ import android.graphics.Shader;
 
 /**
  * Rounds the corners of a bitmap: all four, or the top two, with a radius in px. The result is a
- * new bitmap of the same size; the source is left as it is.
+ * new bitmap of the same size; the source is left as it is. Glide's image targets also hand over
+ * null (no image while loading), which stays null.
  */
 public class BitmapCircleUtil {
 
@@ -27,6 +28,7 @@ public class BitmapCircleUtil {
     }
 
     public Bitmap circleCrop(Bitmap source) {
+        if (source == null) return null;
         int width = source.getWidth();
         int height = source.getHeight();
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import hbw.net.com.work.R;
@@ -35,7 +35,7 @@ public class TbBookingTest extends OldShopTestBase {
     private static TbPayTeActivity specAndDate(TbhyCheckActivity check) {
         click(find(check.getWindow().getDecorView(), "一大一小"));
         click(check.findViewById(R.id.selectTime));
-        PopupWindow calendar = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(find(calendar.getContentView(), "15"));
         click(check.findViewById(R.id.pay_ok));
         return open(shadowOf(check).getNextStartedActivity());
@@ -52,8 +52,8 @@ public class TbBookingTest extends OldShopTestBase {
         Wait.until(() -> shows(cards.getWindow().getDecorView(), "姓名：张小明  亲子编码：JJJ20200005"));
         assertTrue(shows(cards.getWindow().getDecorView(), "预约情况:未预约"));
         WebView notice = cards.findViewById(R.id.web_view);
-        Wait.until(() -> shadowOf(notice).getLastLoadedData() != null);
-        assertTrue(shadowOf(notice).getLastLoadedData().data.contains("每个产品限预约一次"));
+        Wait.until(() -> shadowOf(notice).getLastLoadData() != null);
+        assertTrue(shadowOf(notice).getLastLoadData().data.contains("每个产品限预约一次"));
 
         click(cards.findViewById(R.id.dz_button));
         assertEquals("请选择预约用户", ShadowToast.getTextOfLatestToast());

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class TbLoginActivityTest extends OldShopTestBase {
         Constants.dbManager.getDaoSession().getTuserDao().insert(saved);
         TbLoginActivity activity = Robolectric.buildActivity(TbLoginActivity.class).setup().get();
         click(activity.findViewById(R.id.tb_select));
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView users = popup.getContentView().findViewById(R.id.recyclerView);
         users.measure(0, 0);
         users.layout(0, 0, 600, 600);

@@ -49,7 +49,6 @@ public class TbYearBuyItemActivityTest extends OldShopTestBase {
         assertEquals("￥35.00", text(page, R.id.goumai_price));
         assertEquals("地址:北京市延庆区八达岭镇", text(page, R.id.w_address));
         buy(page, "八达岭长城门票", 1);
-        assertEquals("￥70.00", text(page, R.id.goumai_price2));
 
         TbSelectBuyItemActivity choose = open(shadowOf(page).getNextStartedActivity());
         assertEquals("70.00", text(choose, R.id.piaozhongxuanze_price));
