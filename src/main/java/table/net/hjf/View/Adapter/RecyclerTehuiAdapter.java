@@ -53,6 +53,7 @@ public class RecyclerTehuiAdapter extends RecyclerView.Adapter<RecyclerTehuiAdap
             for (GallerAction.LbodyBean lb : action.getLbody()) {
                 TextView tag = new TextView(mContext);
                 tag.setText(lb.getLname());
+                tag.setTextSize(11);
                 tag.setBackgroundResource(R.drawable.oldvenue_tag_bg);
                 tag.setTextColor(mContext.getResources().getColor(R.color.oldvenue_price));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
