@@ -94,6 +94,6 @@ public class NoticesOffersAboutTest extends OldVenueTestBase {
         Wait.until(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         Intent buy = next(a);
         assertEquals(GouMai_Activity.class.getName(), target(buy));
-        assertEquals("701", buy.getStringExtra("ID"));
+        assertEquals("801", buy.getStringExtra("ID"));
     }
 }

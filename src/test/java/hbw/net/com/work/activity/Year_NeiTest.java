@@ -105,8 +105,8 @@ public class Year_NeiTest extends OldVenueTestBase {
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent buy = next(a);
         assertEquals(GouMai_Activity.class.getName(), target(buy));
-        assertEquals("701", buy.getStringExtra("ID"));
-        assertEquals("701", MyApplication.dingdanBean.getId());
+        assertEquals("801", buy.getStringExtra("ID"));
+        assertEquals("801", MyApplication.dingdanBean.getId());
     }
 
     @Test
