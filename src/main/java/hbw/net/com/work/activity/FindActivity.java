@@ -38,6 +38,7 @@ public class FindActivity extends BaseActivity implements BaseInterface, View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.find_activity_layout);
         setActivity(this);
         initView();
         initData();
@@ -48,6 +49,7 @@ public class FindActivity extends BaseActivity implements BaseInterface, View.On
     public void initView() {
         find_activity_back = (LinearLayout) findViewById(R.id.find_activity_back);
         fand_back = (ImageView) findViewById(R.id.fand_back);
+        find_year_act_lv = (ListView) findViewById(R.id.find_year_act_lv);
     }
 
     @Override

@@ -12,6 +12,8 @@ import hbw.net.com.work.application.MyApplication;
 import hbw.net.com.work.base.BaseActivity;
 import hbw.net.com.work.base.BaseInterface;
 
+import table.net.hjf.View.Activity.TbWangPassActivity;
+
 public class User_Login_Activity extends BaseActivity implements BaseInterface,View.OnClickListener {
     private TextView login_activity_quickly_tv,login_activity_reg,login_activity_top_reg
             ,login_activity_login_tv,login_activity_wangji_tv;
@@ -95,7 +97,7 @@ public class User_Login_Activity extends BaseActivity implements BaseInterface,V
                 }
                 break;
             case R.id.login_activity_wangji_tv:
-                startActivity(new Intent(getActivity(), WangJi_Activity.class));
+                startActivity(new Intent(getActivity(), TbWangPassActivity.class));
                 MyApplication.setActivity(getActivity());
                 break;
         }

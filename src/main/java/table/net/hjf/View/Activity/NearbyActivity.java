@@ -46,7 +46,7 @@ public class NearbyActivity extends TbBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_nearby);
+        setContentView(R.layout.activity_tb_nearby);
         ButterKnife.bind(this);
         initView();
     }

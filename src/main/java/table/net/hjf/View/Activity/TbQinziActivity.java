@@ -1,6 +1,7 @@
 package table.net.hjf.View.Activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -131,15 +133,15 @@ public class TbQinziActivity extends TbBaseActivity {
 
         // Both callbacks return false, so Glide still puts the drawable into the view after the
         // resize below.
-        Glide.with(mContext).load(productAction.getPpath()).listener(new RequestListener<String, GlideDrawable>() {
+        Glide.with(mContext).load(productAction.getPpath()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onException(Exception e, String url, Target<GlideDrawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object url, Target<Drawable> target, boolean isFirstResource) {
 
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(GlideDrawable resource, String url, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object url, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 //按比例拉伸图片
                 if (goumaiPic == null) return false;
 

@@ -220,11 +220,12 @@ public class TbSearchActivity extends TbBaseActivity {
     }
 
     private void addName(final String name) {
-        // Lookup is an exact name match. An existing entry is updated in place rather than
+        // Lookup is an exact name match. An existing entry is counted up in place rather than
         // inserted again, so each term is stored once.
         List<HistorySearch> list = searchDao.queryBuilder().where(HistorySearchDao.Properties.Name.eq(name)).list();
         if (list.size() > 0) {
             HistorySearch data = list.get(0);
+            data.setCount(data.getCount() + 1);
             searchDao.update(data);
         } else {
             HistorySearch data = new HistorySearch();
@@ -232,7 +233,7 @@ public class TbSearchActivity extends TbBaseActivity {
             data.setCount(1L);
             // The null key lets the database assign H_id, and the count starts at 1. The returned
             // row id is logged.
-            Log.i("xxx", String.valueOf(searchDao.insert(new HistorySearch(null, name, 1L))));
+            Log.i("xxx", String.valueOf(searchDao.insert(data)));
         }
     }
 

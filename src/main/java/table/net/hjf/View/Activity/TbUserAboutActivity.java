@@ -146,9 +146,9 @@ public class TbUserAboutActivity extends TbBaseActivity {
                       userAction.setId((String)bodys.get("Id"));
                       Constants.userAction = userAction;
                       BindByPhone();
-                  }else if (map.get("code").equals("40003")){
+                  }else if (map.get("code").toString().equals("40003")){
                       Comm.Tip(mContext,"没有此用户，请注册");
-                  }else if (map.get("code").equals("40004")){
+                  }else if (map.get("code").toString().equals("40004")){
                       Comm.Tip(mContext,"用户名或密码不正确");
 
                   }else {

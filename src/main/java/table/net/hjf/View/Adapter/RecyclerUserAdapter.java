@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import hbw.net.com.work.R;
 
@@ -79,7 +80,7 @@ public class RecyclerUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         myViewHolder.phone.setText(tusers.get(position).getPhone());
         if (tusers.get(position).getAvatar() != null && !tusers.get(position).getAvatar().equals("")) {
-            Glide.with(mContext).load(tusers.get(position).getAvatar()).centerCrop().crossFade().transform(new GlideCircleTransform(mContext, 40)).into(myViewHolder.tbAvatar);
+            Glide.with(mContext).load(tusers.get(position).getAvatar()).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).transform(new GlideCircleTransform(mContext, 40)).into(myViewHolder.tbAvatar);
         } else {
             myViewHolder.tbAvatar.setImageResource(R.mipmap.user_avatar);
         }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.view.EllipsizeText;
@@ -81,7 +82,7 @@ public class RecyclerViewNerarAdapter extends RecyclerView.Adapter<RecyclerView.
 		viewHolder.posionText.setText("离你还有"+nearbyAction.getSdistance()+"公里");
 		// The load is tied to mContext's lifecycle. centerCrop fills the ImageView and crossFade
 		// animates the swap from the previous image.
-		Glide.with(mContext).load(nearbyAction.getSpath2()).centerCrop().crossFade().into(viewHolder.zjImg);
+		Glide.with(mContext).load(nearbyAction.getSpath2()).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(viewHolder.zjImg);
 		// This holder declares no itemView field of its own, so the whole row root is clickable.
 		viewHolder.itemView.setOnClickListener(this);
 		viewHolder.itemView.setTag(nearbyAction);
