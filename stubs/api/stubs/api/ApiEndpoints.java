@@ -421,6 +421,7 @@ class ApiEndpoints {
      * Rid, Sx (longitude), Sy (latitude), Page, Size: the region's venues that take bookings
      * (NearbyAction: Id, Title, Scontent, Spath2, Sdistance). Sdistance is the distance in km from
      * Sx/Sy, or "" while the app sends no position (0, 0); Min/Max are not applied to this list.
+     * The older TbPreActivity reads the same venues as SSid, Stitle, Scontent, Spath.
      */
     Map<String, Object> getSSQueryRYY(Params p) {
         boolean located = p.d("Sx") != 0 || p.d("Sy") != 0;
@@ -430,7 +431,8 @@ class ApiEndpoints {
             String distance = located ? String.format(Locale.ROOT, "%.2f",
                     km(p.d("Sx"), p.d("Sy"), v.getDoubleValue("Sx"), v.getDoubleValue("Sy"))) : "";
             out.add(obj("Id", v.getString("Id"), "Title", v.getString("Stitle"), "Scontent", v.getString("Scontent"),
-                    "Spath2", v.getString("Spath"), "Sdistance", distance));
+                    "Spath2", v.getString("Spath"), "Sdistance", distance,
+                    "SSid", v.getString("Id"), "Stitle", v.getString("Stitle"), "Spath", v.getString("Spath")));
         }
         return ok(page(out, p));
     }
@@ -488,10 +490,12 @@ class ApiEndpoints {
         return city == null ? "-" : city.getString("Rid");
     }
 
-    /** Rname (hbw, reads Ptitle) or Rid (table, reads Stitle): the city's hot search terms. */
+    /** Rname (hbw, reads Ptitle) or Rid (table, reads Stitle; a region: its city's): the city's hot search terms. */
     Map<String, Object> getQuerySShot(Params p) {
         List<JSONObject> out = new ArrayList<>();
-        JSONArray terms = api.seed.getJSONObject("hotTerms").getJSONArray(cityRid(p));
+        String rid = cityRid(p);
+        for (JSONObject c : seed("regions")) if (inRegion(rid, c.getString("Rid"))) rid = c.getString("Rid");
+        JSONArray terms = api.seed.getJSONObject("hotTerms").getJSONArray(rid);
         if (terms != null) for (Object t : terms) out.add(obj("Ptitle", t, "Stitle", t));
         return ok(out);
     }
