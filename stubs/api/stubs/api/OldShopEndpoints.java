@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * The older screens' products (detail of products and annual passes), booking checks, coupons and
- * orders. A product is step 5's product page with what the older page adds ("oldshop_details");
- * the annual passes are the seed's "passes" with their detail in "oldshop_passes"; orders are
- * ApiStandIn's (step 5's UserAddOrder makes them).
+ * orders. A product is step 5's product page with what the older page adds ("oldshop_details"),
+ * an annual pass step 5's product page of Type 1; orders are ApiStandIn's (step 5's UserAddOrder
+ * makes them).
  */
 final class OldShopEndpoints {
 
@@ -56,11 +56,13 @@ final class OldShopEndpoints {
         return ApiEndpoints.ok(o);
     }
 
-    /** Id, Type (1 an annual pass, 2 a product): Ptitle, Ppath, Pprice, Pcategory, Pcontent. */
+    /**
+     * Id, Type (1 an annual pass, 2 a product): the product page's Ptitle, Ppath, Pprice,
+     * Pcategory, Pcontent (an annual pass's page is step 5's product page of Type 1).
+     */
     static Map<String, Object> passOrProduct(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject o = p.s("Type").equals("2") ? product(e, p.s("Id"))
-                : e.api.seed.getJSONObject("oldshop_passes").getJSONObject(p.s("Id"));
-        if (o == null) return ApiEndpoints.fail("40006", "产品不存在");
+        JSONObject o = p.s("Type").equals("2") ? product(e, p.s("Id")) : OrderEndpoints.product(e, p.s("Id"));
+        if (o == null || !o.getString("Type").equals(p.s("Type"))) return ApiEndpoints.fail("40006", "产品不存在");
         return ApiEndpoints.ok(ApiEndpoints.pick(o, "Ptitle", "Ppath", "Pprice", "Pcategory", "Pcontent"));
     }
 

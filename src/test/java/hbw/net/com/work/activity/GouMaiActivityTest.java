@@ -44,7 +44,7 @@ public class GouMaiActivityTest extends OldShopTestBase {
 
     @Test
     public void twoPassesArePaidElectronicallyWithAlipay() {
-        GouMai_Activity page = passPage("701", "京津冀旅游年票");
+        GouMai_Activity page = passPage("801", "京津冀旅游年票");
         assertEquals("120.00", text(page, R.id.act_goumai_jiage));
         click(page.findViewById(R.id.jia));
         assertEquals("240.00", text(page, R.id.chanpin_price));
@@ -61,12 +61,22 @@ public class GouMaiActivityTest extends OldShopTestBase {
         assertEquals("dianzi", MyApplication.dingdanBean.getPiaozhong());
         click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
         waitForToast("支付失败");
+
+        // WeChat: the order is made on the server first (WeChat itself is not there to pay it).
+        click(pay.findViewById(R.id.image_weixin_duihao));
+        click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
+        Wait.until(() -> MyApplication.getDingdanID() != null);
+        Dingdan_Xiangqing order = open(new Intent(RuntimeEnvironment.getApplication(), Dingdan_Xiangqing.class)
+                .putExtra("PID", MyApplication.getDingdanID()));
+        Wait.until(() -> text(order, R.id.xiangqing_dingdan_type).equals("待支付"));
+        assertEquals("(2张)", text(order, R.id.xiangqing_num_tv));
+        assertEquals("电子年票", text(order, R.id.dingdan_niankaleixing));
     }
 
     @Test
     public void aSoldOutPassIsNotSold() {
         loggedIn();
-        GouMai_Activity page = passPage("702", "京津冀亲子年票");
+        GouMai_Activity page = passPage("802", "京津冀亲子年票");
         Wait.until(() -> {
             click(page.findViewById(R.id.goumai_activity_go));
             return "已售罄，感谢您的支持！".equals(ShadowToast.getTextOfLatestToast());
@@ -76,7 +86,7 @@ public class GouMaiActivityTest extends OldShopTestBase {
     @Test
     public void aMailedPassNeedsAnAddressBeforeThePayment() {
         loggedIn();
-        MyApplication.dingdanBean.setId("701");
+        MyApplication.dingdanBean.setId("801");
         MyApplication.dingdanBean.setPcategory("0");
         Piaozhongxuanze kind = open(new Intent(RuntimeEnvironment.getApplication(), Piaozhongxuanze.class)
                 .putExtra("price_key", "120.00").putExtra("shuliang_key", "1"));
