@@ -26,6 +26,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.application.MyApplication;
 import hbw.net.com.work.bean.Xys;
 import hbw.net.com.work.bean.Year_Nei_Bean_Body;
+import hbw.net.com.work.fengxiang.ShareListener;
 import hbw.net.com.work.testing.Wait;
 
 /** The older venue page, as the spot lists and links open it (extra Year_Id). */
@@ -130,5 +131,17 @@ public class Year_NeiTest extends OldVenueTestBase {
         // The QQ app is not there (stand-in): the share listener reports the failure.
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertTrue(events.contains("share:-2"));
+    }
+
+    @Test
+    public void aSharedVenueEarnsTheCouponCodeOnce() {
+        // As the QQ app answers a share that went through (its stand-in never does).
+        loggedIn();
+        ShareListener listener = new ShareListener();
+        listener.onComplete(null);
+        Wait.until(() -> "已成功领取优惠码".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(events.contains("share:1"));
+        listener.onComplete(null);
+        Wait.until(() -> "分享成功，优惠码不可重复领取".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
