@@ -74,7 +74,12 @@ public class ApiStandIn {
     final List<JSONObject> addresses = new ArrayList<>();
     /** footprints {Cid, SSid, Fdate} */
     final List<JSONObject> footprints = new ArrayList<>();
-    /** orders {Id, Phone, Rid, Pid, Sid, Ptype, Ptitle, Onum, Omoney, Ostate, Oclass, Oname ...}, newest last */
+    /**
+     * orders {Id, Phone (the buyer), Rid, Pid, Sid, Ptitle, Ppath, Ppath2, Ptype (1 annual pass, 2
+     * product), Oclass (1 electronic, 2 mailed, 3 booking), Onum, Omoney, Odate, Ocode, Ostate (0
+     * unpaid, 1 paid, 2 shipped, 3 done, 4 failed, 6 refunded), Endtime, Orefund ("1" refundable),
+     * Okdgs, Okddh, Oname, Ophone, Oaddress, Ozfid, Ucode, Info, Ydata}, newest last
+     */
     final List<JSONObject> orders = new ArrayList<>();
     int nextId = 1000;
 
@@ -153,6 +158,7 @@ public class ApiStandIn {
         addresses.addAll(list(seed, "addresses"));
         footprints.addAll(list(seed, "footprints"));
         orders.addAll(list(seed, "orders"));
+        orders.addAll(list(seed, "oldshop_orders"));
         nextId = 1000;
     }
 
