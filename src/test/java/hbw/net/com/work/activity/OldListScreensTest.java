@@ -64,6 +64,24 @@ public class OldListScreensTest extends OldShopTestBase {
     }
 
     @Test
+    public void myReviewsAreListedWithTheirVenues() {
+        loggedIn();
+        open(intent(My_PingLun_Activity.class));
+        waitForToast("暂时无评价信息");
+
+        table.net.hjf.Action.UserAction user = new table.net.hjf.Action.UserAction();
+        user.setId("2");
+        user.setPhone("13800000002");
+        Constants.userAction = user;
+        My_PingLun_Activity reviews = open(intent(My_PingLun_Activity.class));
+        ListView list = reviews.findViewById(R.id.my_pinglun_lv);
+        Wait.until(() -> !Lists.texts(list, R.id.jingqu_title).isEmpty());
+        assertEquals(asList("故宫博物院", "故宫博物院"), Lists.texts(list, R.id.jingqu_title));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals("1001", shadowOf(reviews).getNextStartedActivity().getStringExtra("Year_Id"));
+    }
+
+    @Test
     public void aShareThatQqAnswersGrantsTheCouponCode() {
         loggedIn();
         My_Yaoqing coupon = open(intent(My_Yaoqing.class));
