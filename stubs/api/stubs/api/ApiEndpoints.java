@@ -116,9 +116,9 @@ class ApiEndpoints {
         StartEndpoints.register(this);
         OldAccountEndpoints.register(this);
         OldShopEndpoints.register(this);
-        OldVenueEndpoints.register(this);
         OldListEndpoints.register(this);
         OldShellEndpoints.register(this);
+        OldVenueEndpoints.register(this);
     }
 
     void route(String name, Handler h, String... postSign) {

@@ -63,20 +63,17 @@ public class NoticesOffersAboutTest extends OldVenueTestBase {
     public void theOffersOfTheCityListAndOpenTheProduct() {
         Tehui_Activity a = open(Tehui_Activity.class);
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        Wait.until(() -> a.tehuiAdapter.getItemCount() == 4 && !rows(list, R.id.tehui_title).isEmpty());
-        assertEquals(Arrays.asList("故宫博物院成人票", "八达岭长城门票"), rows(list, R.id.tehui_title).subList(0, 2));
-        assertEquals(Arrays.asList("￥54.00", "￥35.00"), rows(list, R.id.tehui_price).subList(0, 2));
-        assertEquals("含往返缆车，随买随用", rows(list, R.id.tehui_content).get(1));
-        list.scrollBy(0, 1000);
-        assertTrue(rows(list, R.id.tehui_title).contains("天津水上公园游船票"));
-        list.scrollBy(0, -1000);
+        Wait.until(() -> rows(list, R.id.tehui_title).size() == 2);
+        assertEquals(Arrays.asList("北京海洋馆亲子套票", "天津水上公园游船票"), rows(list, R.id.tehui_title));
+        assertEquals(Arrays.asList("￥198.00", "￥25.00"), rows(list, R.id.tehui_price));
+        assertEquals("周末特惠", rows(list, R.id.tehui_content).get(1));
 
-        click(row(list, R.id.tehui_title, "八达岭长城门票"));
+        click(row(list, R.id.tehui_title, "天津水上公园游船票"));
         Intent product = next(a);
         assertEquals("table.net.hjf.View.Activity.TbYearBuyItemActivity", target(product));
         assertEquals("2", product.getStringExtra("Type"));
-        assertEquals("502", product.getStringExtra("Id"));
-        assertEquals("502", MyApplication.dingdanBean.getId());
+        assertEquals("504", product.getStringExtra("Id"));
+        assertEquals("504", MyApplication.dingdanBean.getId());
     }
 
     @Test
