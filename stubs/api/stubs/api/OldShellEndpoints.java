@@ -26,30 +26,23 @@ public final class OldShellEndpoints {
     static void register(ApiEndpoints e) {
         e.route("GetQueryRegionSV4", p -> ApiEndpoints.ok(e.api.seed.getJSONArray("regions")));
         e.route("GetQuerySystemState", p -> ApiEndpoints.ok(e.api.seed.getJSONObject("oldshell_system")));
-        e.route("GetQueryVersion", p -> ApiEndpoints.ok(list(e.api.seed.getJSONObject("oldshell_version"))));
-        e.route("GetQueryRegionQQ", p -> regionQQ(e, p));
         e.route("VerificationFootprint", p -> ApiEndpoints.ok(ApiEndpoints.obj("State",
                 e.boundCards(p.s("Phone"), "").isEmpty() ? "2" : "1")));
-        e.route("UserBindByPhone", e::bindByPhone);
         e.route("getUserBinds", p -> userBinds(e, p));
         e.route("GetV3CardCheck", p -> cardCheck(e, p));
-        e.route("AddRegionLog", p -> cityOf(e, p.s("Rid")) == null
-                ? ApiEndpoints.fail("40006", "区域不存在") : ApiEndpoints.ok());
         e.route("GetQueryNoticeByTime", p -> noticeByTime(e, p));
         e.route("GetQueryNlist", p -> ApiEndpoints.ok(ApiEndpoints.page(notices(e, p.s("Rid"), p.s("Nclass")), p)));
         e.route("GetQueryBannerByTypeV2", p -> adverts(e, p));
         e.route("GetV2QueryProduct", p -> ApiEndpoints.ok(ApiEndpoints.page(offers(e, p.s("Rid")), p)));
         e.route("getQuseryProductIndex", p -> productIndex(e, p));
-        e.route("GetQueryQZID", p -> passProduct(e, p));
         e.route("GetQuerySSQlist", p -> ssQlist(e, p));
         e.route("GetV2QuerySSQlist", p -> ssQlistV2(e, p));
         e.route("GetQuerySSClass", p -> ssClass(e, p));
         e.route("GetQuerySSregion", p -> ssRegion(e, p));
-        e.route("GetQuerySSPrice", p -> ssPrice(e, p));
         e.route("QueryContent", p -> content(e, p));
         e.route("QueryRtitlebyRid", p -> passTitles(e, p));
         e.route("QueryStitleByCode", p -> cardTitle(e, p));
-        e.route("QuerySearch", p -> search(e, p));
+        e.route("QuerySearch", p -> passSearch(e, p));
     }
 
     // ---- test hooks: states the stand-in's server would have at other times
@@ -64,7 +57,9 @@ public final class OldShellEndpoints {
     /** Publishes a newer app version until the next reset. */
     public static void latestVersion(ApiStandIn api, String version, String path, String scontent) {
         synchronized (api) {
-            api.seed.put("oldshell_version", ApiEndpoints.obj("Version1", version, "Path1", path, "Scontent", scontent));
+            JSONArray latest = new JSONArray();
+            latest.add(ApiEndpoints.obj("Version1", version, "Path1", path, "Scontent", scontent));
+            api.seed.put("appVersion", latest);
         }
     }
 
@@ -80,12 +75,6 @@ public final class OldShellEndpoints {
 
     // ---- regions
 
-    static List<JSONObject> list(JSONObject o) {
-        List<JSONObject> out = new ArrayList<>();
-        out.add(o);
-        return out;
-    }
-
     /** The city (RegionNewAction) that is or holds the Rid, or null. */
     static JSONObject cityOf(ApiEndpoints e, String rid) {
         for (JSONObject c : e.seed("regions")) {
@@ -93,13 +82,6 @@ public final class OldShellEndpoints {
             for (JSONObject r : ApiStandIn.list(c, "Rbody")) if (r.getString("Rid").equals(rid)) return c;
         }
         return null;
-    }
-
-    /** Rid: the QQ number of the city. */
-    static Map<String, Object> regionQQ(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject city = cityOf(e, p.s("Rid"));
-        if (city == null) return ApiEndpoints.fail("40006", "区域不存在");
-        return ApiEndpoints.ok(ApiEndpoints.obj("Rqq", e.api.seed.getJSONObject("oldshell_regionQQ").getString(city.getString("Rid"))));
     }
 
     /** uid: the regions where the user has bound cards (Ubinds: Rid, Rname, Ptitle, Rpath). */
@@ -208,28 +190,21 @@ public final class OldShellEndpoints {
         return out;
     }
 
-    /** Rname: the sections of the region home, each the city's products of one class. */
+    /**
+     * Rname: the sections of the region home: step 7's HotList (the city's products, best-selling
+     * first) and the city's products of the other classes.
+     */
     static Map<String, Object> productIndex(ApiEndpoints e, ApiEndpoints.Params p) {
+        Map<String, Object> answer = StartEndpoints.productIndex(e, p);
+        JSONObject body = (JSONObject) answer.get("body");
         List<JSONObject> products = cityProducts(e, e.cityByName(p.s("Rname")));
-        String[][] sections = {{"HotList", "5"}, {"PreferentialList", "1"}, {"RoutineList", "2"}, {"HotelList", "3"}, {"LikeList", "6"}};
-        JSONObject body = new JSONObject(true);
+        String[][] sections = {{"PreferentialList", "1"}, {"RoutineList", "2"}, {"HotelList", "3"}, {"LikeList", "6"}};
         for (String[] s : sections) {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject x : products) if (classesOf(e, x).contains(s[1])) list.add(oldProduct(e, x));
             body.put(s[0], list);
         }
-        return ApiEndpoints.ok(body);
-    }
-
-    /** Rid: the product of the region's annual pass (step 9's "oldshop_passes" of the region's title). */
-    static Map<String, Object> passProduct(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject entry = e.entry(p.s("Rid"));
-        JSONObject passes = e.api.seed.getJSONObject("oldshop_passes");
-        if (entry != null && passes != null) {
-            for (String id : passes.keySet())
-                if (passes.getJSONObject(id).getString("Ptitle").equals(entry.getString("Ptitle"))) return ApiEndpoints.ok(ApiEndpoints.obj("Id", id));
-        }
-        return ApiEndpoints.fail("40006", "暂无年票");
+        return answer;
     }
 
     // ---- the pass's venues
@@ -295,15 +270,6 @@ public final class OldShellEndpoints {
         return ApiEndpoints.ok(out);
     }
 
-    /** Rid, Type (the pass, as the price's Sclass), Size ("default"/"MAX": all), Page: the price table. */
-    static Map<String, Object> ssPrice(ApiEndpoints e, ApiEndpoints.Params p) {
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject x : e.seed("prices")) {
-            if (e.inRegion(x.getString("Sregion"), p.s("Rid")) && x.getString("Sclass").equals(p.s("Type"))) out.add(x);
-        }
-        return ApiEndpoints.ok(ApiEndpoints.page(out, p));
-    }
-
     /** Ctype (5 the new pass page, 6 the old one), Rid: the page's text and picture blocks (Cclass, Ccontent). */
     static Map<String, Object> content(ApiEndpoints e, ApiEndpoints.Params p) {
         JSONArray blocks = e.api.seed.getJSONObject("oldshell_contents").getJSONArray(p.s("Ctype"));
@@ -324,26 +290,21 @@ public final class OldShellEndpoints {
     }
 
     /**
-     * Title, Type ("1" venues), Version ("0" any pass, "1" the new, "2" the old), Rid: the
-     * region's venues whose title holds the text, with the pass's discount as Value (Find_Bean:
-     * Scount and body[Id, Title, Path, Value, Content, Sx, Sy]).
+     * Title, Version ("0" any pass, "1" the new, "2" the old), Rid: step 10's venue search
+     * (OldListEndpoints), kept to the venues of the pass Version names.
      */
-    static Map<String, Object> search(ApiEndpoints e, ApiEndpoints.Params p) {
+    static Map<String, Object> passSearch(ApiEndpoints e, ApiEndpoints.Params p) {
+        Map<String, Object> answer = OldListEndpoints.search(e, p);
+        String version = p.s("Version");
+        if (version.isEmpty() || version.equals("0")) return answer;
         List<JSONObject> out = new ArrayList<>();
-        String text = p.s("Title").trim();
-        if (p.s("Type").equals("1") && !text.isEmpty()) {
-            for (JSONObject v : e.venues(p.s("Rid"))) {
-                JSONObject i = info(e, v);
-                boolean onPass = p.s("Version").equals("0") || (i != null && i.getJSONArray("Ptypes").contains(p.s("Version")));
-                if (!onPass || !v.getString("Stitle").contains(text)) continue;
-                out.add(ApiEndpoints.obj("Id", v.getString("Id"), "Title", v.getString("Stitle"), "Path", v.getString("Spath"),
-                        "Value", i == null ? "" : i.getString("Sdiscount"), "Content", v.getString("Scontent"),
-                        "Sx", v.getString("Sx"), "Sy", v.getString("Sy")));
-            }
+        for (Object o : (List<?>) answer.get("body")) {
+            JSONObject i = e.api.seed.getJSONObject("oldshell_venueInfo").getJSONObject(((JSONObject) o).getString("Id"));
+            if (i != null && i.getJSONArray("Ptypes").contains(version)) out.add((JSONObject) o);
         }
-        JSONObject o = ApiEndpoints.ok(out);
-        o.put("Scount", String.valueOf(out.size()));
-        return o;
+        answer.put("body", out);
+        answer.put("Scount", String.valueOf(out.size()));
+        return answer;
     }
 
     /** Ccode, Rid: the title of the card's pass. */

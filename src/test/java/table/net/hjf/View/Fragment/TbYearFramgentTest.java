@@ -77,7 +77,7 @@ public class TbYearFramgentTest extends OldShellTestBase {
         click(a.findViewById(R.id.niao_buy2));
         Intent next = waitForStart(a);
         assertEquals(GouMai_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("701", next.getStringExtra("ID"));
+        assertEquals("801", next.getStringExtra("ID"));
     }
 
     @Test
