@@ -53,11 +53,11 @@ public class NoticeFragmentsTest extends OldShellTestBase {
         FragmentActivity a = host(new XinWen_Fragment());
         Wait.until(() -> text(a, R.id.gonggao_title).length() > 0);
 
-        assertEquals("海洋馆亲子套票上新", text(a, R.id.gonggao_title));
-        assertEquals("北京海洋馆亲子套票限时特惠。", text(a, R.id.gonggao_neirong));
+        assertEquals("故宫夜场门票开售", text(a, R.id.gonggao_title));
+        assertEquals("故宫博物院元宵夜场门票限量发售。", text(a, R.id.gonggao_neirong));
         click(a.findViewById(R.id.gonggao_fragment_lin));
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("3", next.getStringExtra("ID"));
+        assertEquals("6", next.getStringExtra("ID"));
         assertEquals("1", next.getStringExtra("TYPE"));
     }
 }

@@ -70,7 +70,7 @@ public class Year_FramgentTest extends OldShellTestBase {
         assertEquals("京津冀旅游年票", text(a.getWindow().getDecorView(), R.id.year_frag_new));
         assertEquals("京津冀", text(a.getWindow().getDecorView(), R.id.index_gonggao_1));
         ListView prices = a.findViewById(R.id.new_year_jiazhi_lv);
-        assertEquals(3, prices.getAdapter().getCount()); // header and two prices
+        assertEquals(13, prices.getAdapter().getCount()); // the header and the 12 venues of the pass
         assertTrue(text(a.getWindow().getDecorView(), R.id.new_year_wenzi1).startsWith("新版年票"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.new_year_img1).getVisibility());
         assertEquals(List.of("故宫博物院", "八达岭长城"), venues(venues));

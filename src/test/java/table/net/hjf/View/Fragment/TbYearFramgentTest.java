@@ -43,8 +43,8 @@ public class TbYearFramgentTest extends OldShellTestBase {
         Wait.until(() -> tab.recyclerYearAdapter.getItemCount() == 4);
 
         assertEquals("京津冀", tab.yearCity.getText().toString());
-        assertTrue(shows(tab.yearTable, "京津冀旅游年票（电子）"));
-        assertTrue(shows(tab.yearTable, "2000元"));
+        assertTrue(shows(tab.yearTable, "故宫博物院"));
+        assertTrue(shows(tab.yearTable, "免费1次"));
         assertEquals(Arrays.asList("故宫博物院", "八达岭长城", "北京动物园", "天津水上公园"), texts(tab.recyclerView, R.id.yearpiao_title));
     }
 
