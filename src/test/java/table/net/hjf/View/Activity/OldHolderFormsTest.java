@@ -39,7 +39,7 @@ import table.net.hjf.Org.UiAlertDialog;
  * (Constants.tbMainActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TbEditBindActivityTest extends OldShellTestBase {
+public class OldHolderFormsTest extends OldShellTestBase {
 
     /** A photo the album holds. */
     static File jpeg(String name) throws Exception {
