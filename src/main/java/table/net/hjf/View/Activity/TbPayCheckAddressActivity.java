@@ -113,9 +113,9 @@ public class TbPayCheckAddressActivity extends TbBaseActivity {
                     userAddressActions= JSON.parseArray(map.get("body").toString(),UserAddressAction.class);
                     recyclerCheckAddressAdapter.AddAll(userAddressActions);
                     //默认取第一个
-                    if (userAddressActions.size()>0){
-                        // Every reload resets the selection to the first entry, so a choice made
-                        // before leaving the screen is replaced on return.
+                    if (userAddressActions.size()>0 && addressAction==null){
+                        // Only the first load picks the first entry; a reload keeps the choice,
+                        // as the list's highlighted row does.
                         addressAction=userAddressActions.get(0);
                     }
                 }

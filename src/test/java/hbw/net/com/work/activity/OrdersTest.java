@@ -52,7 +52,8 @@ public class OrdersTest extends OldShopTestBase {
         loggedIn();
         My_Dingdan_Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), My_Dingdan_Activity.class));
         ListView list = orders.findViewById(R.id.mydingdan_list);
-        Wait.until(() -> list.getAdapter() != null);
+        // It loads twice (create and resume); the rows are the second answer's.
+        waitForLoads();
         View shipped = list.getAdapter().getView(row(list, "八达岭长城门票"), null, list);
         assertEquals("(2张)", ((TextView) shipped.findViewById(R.id.dingdan_size)).getText().toString());
         int i = row(list, "黄鹤楼门票");

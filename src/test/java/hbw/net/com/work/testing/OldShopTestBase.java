@@ -3,6 +3,7 @@ package hbw.net.com.work.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import hbw.net.com.work.application.MyApplication;
@@ -84,6 +86,11 @@ public abstract class OldShopTestBase {
 
     protected static void waitForToast(String text) {
         Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until no loading dialog is showing: every request a screen started has answered. */
+    protected static void waitForLoads() {
+        Wait.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** Waits until the activity starts another one, and returns its intent. */
