@@ -585,7 +585,7 @@ public class TbIndexFragment extends TbBaseFramgent {
     /**
      * 首页 - 点击选择城市
      */
-    @OnClick(2131296603)
+    @OnClick(R.id.index_fragment_popwindow)
     public void indexFragmentPopwindowClick() {
         startActivity(new Intent(mActivity, TbCitySelectActivity.class));
     }

@@ -511,14 +511,14 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
     }
 
 
-    @OnClick(2131296603)
+    @OnClick(R.id.index_fragment_popwindow)
     public void onViewFpopwindowClicked() {
         Intent intent = new Intent(getActivity(), TbCitySelectActivity.class);
 
         startActivity(intent);
     }
 
-    @OnClick(2131296821)
+    @OnClick(R.id.niaopiao_dianhua)
     public void onViewClicked() {
         // An empty Tel400 means there is no number to dial. ACTION_CALL dials at once and needs
         // the CALL_PHONE permission.
@@ -615,7 +615,7 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         startActivity(regIntent);
     }
 
-    @OnClick(2131296819)
+    @OnClick(R.id.niao_edit)
     public void onViewEdit() {
         dialog = new LoadingDialog(mActivity);
         dialog.show();
