@@ -33,7 +33,7 @@ public class Fukuanxiangqing extends BaseActivity implements BaseInterface, View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.zhifu_sucess);
+        setContentView(R.layout.fukuan_sucess);
         setActivity(this);
         MyApplication.setContexts(this);
         initView();

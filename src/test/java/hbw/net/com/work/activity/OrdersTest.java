@@ -49,7 +49,7 @@ public class OrdersTest extends OldShopTestBase {
 
     @Test
     public void myOrdersListsTheOrdersConfirmsAReceiptAndOpensOne() {
-        loggedIn();
+        loggedIn("2", "13800000002");
         My_Dingdan_Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), My_Dingdan_Activity.class));
         ListView list = orders.findViewById(R.id.mydingdan_list);
         // It loads twice (create and resume); the rows are the second answer's.
@@ -78,7 +78,7 @@ public class OrdersTest extends OldShopTestBase {
 
     @Test
     public void aShippedOrderIsNotRefundableAndShowsItsParcel() {
-        loggedIn();
+        loggedIn("2", "13800000002");
         Dingdan_Xiangqing order = order("20200502001", "已发货");
         assertEquals("实体票", text(order, R.id.dingdan_niankaleixing));
         click(order.findViewById(R.id.qrShou));
@@ -94,7 +94,7 @@ public class OrdersTest extends OldShopTestBase {
 
     @Test
     public void aPaidTicketIsRefundedAndAnUnshippedOneHasNoParcelYet() {
-        loggedIn();
+        loggedIn("2", "13800000002");
         Dingdan_Xiangqing ticket = order("20200503001", "已支付");
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.qrShou).getVisibility());
         click(ticket.findViewById(R.id.qrShou));

@@ -69,9 +69,14 @@ public abstract class OldShopTestBase {
 
     /** The user 13800000001 (id 1, one bound card) as a login leaves it. */
     protected static void loggedIn() {
+        loggedIn("1", "13800000001");
+    }
+
+    /** A user as a login leaves it (13800000002, id 2, holds the seed's older orders). */
+    protected static void loggedIn(String id, String phone) {
         UserAction user = new UserAction();
-        user.setId("1");
-        user.setPhone("13800000001");
+        user.setId(id);
+        user.setPhone(phone);
         Constants.userAction = user;
     }
 
