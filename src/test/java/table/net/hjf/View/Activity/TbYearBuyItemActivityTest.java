@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Dingdan_Xiangqing;
 import hbw.net.com.work.activity.Fukuanxiangqing;
+import hbw.net.com.work.activity.Zhoubian_activity;
 import hbw.net.com.work.testing.OldShopTestBase;
 import hbw.net.com.work.testing.Wait;
 import table.net.hjf.Config.Constants;
@@ -52,6 +55,10 @@ public class TbYearBuyItemActivityTest extends OldShopTestBase {
 
         TbSelectBuyItemActivity choose = open(shadowOf(page).getNextStartedActivity());
         assertEquals("70.00", text(choose, R.id.piaozhongxuanze_price));
+        click(choose.findViewById(R.id.piaozhongxuanze_shiti));
+        click(choose.findViewById(R.id.piaozhongxuanze_quzhifu));
+        assertEquals(TbPayCheckAddressActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+        click(choose.findViewById(R.id.piaozhongxuanze_dianzi));
         click(choose.findViewById(R.id.piaozhongxuanze_quzhifu));
         TbPayActivity pay = open(shadowOf(choose).getNextStartedActivity());
         assertEquals("x2", text(pay, R.id.ding_count));
@@ -71,8 +78,12 @@ public class TbYearBuyItemActivityTest extends OldShopTestBase {
     }
 
     @Test
-    public void buyingLoggedOutAsksForTheLoginAndABookingProductOpensTheBooking() {
+    public void thePageShowsTheMapAndBuyingLoggedOutAsksForTheLoginAndABookingProductOpensTheBooking() {
         TbYearBuyItemActivity page = product("501", "故宫博物院成人票");
+        click(page.findViewById(R.id.w_click));
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(Zhoubian_activity.class.getName(), map.getComponent().getClassName());
+        assertEquals(1, ((List<?>) map.getSerializableExtra("XYS")).size());
         buy(page, "学生票", 0);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertEquals(TbLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
