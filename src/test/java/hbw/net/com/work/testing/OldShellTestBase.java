@@ -44,7 +44,7 @@ public abstract class OldShellTestBase extends OldShopTestBase {
     }
 
     @After
-    public void destroyStarted() {
+    public void destroyStarted() throws InterruptedException {
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
@@ -52,7 +52,11 @@ public abstract class OldShellTestBase extends OldShopTestBase {
                 // already finished and destroyed by the screen itself
             }
         }
-        idle();
+        // Answers still on their way arrive now, while the stand-in runs, not in a later test.
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Starts the screen as the system does for its caller; it is destroyed after the test. */
