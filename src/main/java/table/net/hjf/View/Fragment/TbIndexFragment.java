@@ -134,14 +134,8 @@ public class TbIndexFragment extends TbBaseFramgent {
 
             XecyTop();
 
-            // Every request below reads Constants.qiuGridAction.getRid(), so without a selected
-            // region the header is shown but no listeners are set and nothing is loaded.
-            if (Constants.qiuGridAction == null) {
-                return;
-            }
-
-            // Both paths call spot, which needs a region id, so the listeners are only set after
-            // the region check.
+            // Set even before a region is chosen: a first open picks one, and update_fragment then
+            // loads the list these listeners page and open.
             recyclerFrgIndex.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
@@ -167,6 +161,11 @@ public class TbIndexFragment extends TbBaseFramgent {
                 }
             });
 
+            // Every request reads Constants.qiuGridAction.getRid(), so without a selected region
+            // the header is shown and nothing is loaded.
+            if (Constants.qiuGridAction == null) {
+                return;
+            }
             initData();
 
 

@@ -22,8 +22,13 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Year_Nei;
 import hbw.net.com.work.testing.OldShellTestBase;
 import hbw.net.com.work.testing.Wait;
+import org.greenrobot.eventbus.EventBus;
+
+import table.net.hjf.Action.QiuGridAction;
 import table.net.hjf.Config.Constants;
+import table.net.hjf.Event.MainEvent;
 import table.net.hjf.Org.AdvertDialog;
+import table.net.hjf.View.Activity.TbCitySelectActivity;
 import table.net.hjf.View.Activity.TbLoginActivity;
 import table.net.hjf.View.Activity.TbMainActivity;
 
@@ -96,5 +101,25 @@ public class TbIndexFragmentTest extends OldShellTestBase {
         waitForToast("请登录");
         assertEquals(TbLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, home.tbIndexAvatar.getVisibility());
+    }
+
+    @Test
+    public void onAFirstOpenTheVenuesOfTheRegionThenChosenOpenTheirPages() {
+        Constants.qiuGridAction = null;
+        Constants.storage.Set("select_city", 0).commit();
+        TbMainActivity a = start(TbMainActivity.class);
+        TbIndexFragment home = home(a);
+        assertEquals(TbCitySelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // What the city picker leaves when a pass of 武汉 is picked.
+        QiuGridAction wuhan = new QiuGridAction();
+        wuhan.setRid("201");
+        wuhan.setRname("武汉");
+        Constants.qiuGridAction = wuhan;
+        EventBus.getDefault().post(new MainEvent("update_fragment"));
+        Wait.until(() -> texts(home.recyclerFrgIndex, R.id.yearpiao_title).size() == 2);
+
+        tap(home.recyclerFrgIndex, "黄鹤楼");
+        assertEquals("2001", shadowOf(a).getNextStartedActivity().getStringExtra("Year_Id"));
     }
 }
