@@ -19,7 +19,7 @@ public class UpdateDialog extends Dialog {
 
     public UpdateDialog(Context context) {
         super(context, R.style.CustomDialog);
-        setContentView(R.layout.update_dialog);
+        setContentView(R.layout.tb_update_dialog);
         updateMsg = (TextView) findViewById(R.id.update_msg);
         button = (Button) findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {

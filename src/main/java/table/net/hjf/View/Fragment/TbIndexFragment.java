@@ -197,7 +197,7 @@ public class TbIndexFragment extends TbBaseFramgent {
     private void XecyTop() {
         // The content view is passed only so the header gets layout params. attachToRoot is false
         // because XRecyclerView adds it as a header itself.
-        View head_top = LayoutInflater.from(mActivity).inflate(R.layout.recyclerview_frg_index_top, (ViewGroup) mActivity.findViewById(android.R.id.content), false);
+        View head_top = LayoutInflater.from(mActivity).inflate(R.layout.tb_recyclerview_frg_index_top, (ViewGroup) mActivity.findViewById(android.R.id.content), false);
         recyclerFrgIndex.addHeaderView(head_top);
 
         imageCyclView = (ImageCycleView) head_top.findViewById(R.id.imageCyclView);
