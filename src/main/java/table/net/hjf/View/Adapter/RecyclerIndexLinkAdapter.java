@@ -70,10 +70,11 @@ public class RecyclerIndexLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         // 3 gives 540 − 60 = 480 px.
         wd.height = Comm.getWmWidth(mContext) / 2 - Comm.dip2px(mContext, 20);
 
-        Glide.with(mContext).load(action.getPpath2()).asBitmap().fitCenter().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
+        Glide.with(mContext).asBitmap().load(action.getPpath2()).fitCenter().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
             @Override
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);
+                if (resource == null) return; // Glide 4 also clears the target with null
                 // Rounds only the top corners, at 8 dp, matching the other index lists.
                 Bitmap bit = new BitmapCircleUtil(Comm.dip2px(mContext, 8), BitmapCircleUtil.CornerType.TOP).circleCrop(resource);
                 myViewHolder.img.setImageBitmap(bit);

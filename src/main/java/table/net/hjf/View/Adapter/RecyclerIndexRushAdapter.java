@@ -70,10 +70,11 @@ public class RecyclerIndexRushAdapter extends RecyclerView.Adapter<RecyclerView.
         // With a null path no request is started. The recycled image view then keeps whatever it
         // showed before.
         if (action.getPpath2() != null) {
-            Glide.with(mContext).load(action.getPpath2()).asBitmap().centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
+            Glide.with(mContext).asBitmap().load(action.getPpath2()).centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     super.setResource(resource);
+                    if (resource == null) return; // Glide 4 also clears the target with null
                     // Rounds only the top corners, at 8 dp, matching the other index lists.
                     Bitmap bit = new BitmapCircleUtil(Comm.dip2px(mContext, 8), BitmapCircleUtil.CornerType.TOP).circleCrop(resource);
                     myViewHolder.img.setImageBitmap(bit);

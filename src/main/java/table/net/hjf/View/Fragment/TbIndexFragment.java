@@ -134,14 +134,8 @@ public class TbIndexFragment extends TbBaseFramgent {
 
             XecyTop();
 
-            // Every request below reads Constants.qiuGridAction.getRid(), so without a selected
-            // region the header is shown but no listeners are set and nothing is loaded.
-            if (Constants.qiuGridAction == null) {
-                return;
-            }
-
-            // Both paths call spot, which needs a region id, so the listeners are only set after
-            // the region check.
+            // Set even before a region is chosen: a first open picks one, and update_fragment then
+            // loads the list these listeners page and open.
             recyclerFrgIndex.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
@@ -167,6 +161,11 @@ public class TbIndexFragment extends TbBaseFramgent {
                 }
             });
 
+            // Every request reads Constants.qiuGridAction.getRid(), so without a selected region
+            // the header is shown and nothing is loaded.
+            if (Constants.qiuGridAction == null) {
+                return;
+            }
             initData();
 
 
@@ -198,7 +197,7 @@ public class TbIndexFragment extends TbBaseFramgent {
     private void XecyTop() {
         // The content view is passed only so the header gets layout params. attachToRoot is false
         // because XRecyclerView adds it as a header itself.
-        View head_top = LayoutInflater.from(mActivity).inflate(R.layout.recyclerview_frg_index_top, (ViewGroup) mActivity.findViewById(android.R.id.content), false);
+        View head_top = LayoutInflater.from(mActivity).inflate(R.layout.tb_recyclerview_frg_index_top, (ViewGroup) mActivity.findViewById(android.R.id.content), false);
         recyclerFrgIndex.addHeaderView(head_top);
 
         imageCyclView = (ImageCycleView) head_top.findViewById(R.id.imageCyclView);
@@ -585,7 +584,7 @@ public class TbIndexFragment extends TbBaseFramgent {
     /**
      * 首页 - 点击选择城市
      */
-    @OnClick(2131296603)
+    @OnClick(R.id.index_fragment_popwindow)
     public void indexFragmentPopwindowClick() {
         startActivity(new Intent(mActivity, TbCitySelectActivity.class));
     }

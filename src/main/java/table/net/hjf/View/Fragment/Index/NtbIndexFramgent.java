@@ -255,8 +255,8 @@ public class NtbIndexFramgent extends TbBaseFramgent {
                 // exactly one page per entry of the list it stores.
                 NewsBannerAction action = oBanner.get(position);
                 Glide.with(mActivity)
-                        .load(action.getBpath())
                         .asBitmap()
+                        .load(action.getBpath())
                         .placeholder(R.mipmap.tb_select_city_error)
                         .fitCenter()
                         .into(new BitmapImageViewTarget(itemImg) {
@@ -265,6 +265,7 @@ public class NtbIndexFramgent extends TbBaseFramgent {
                                 // The uncropped bitmap is set first, then replaced with a copy
                                 // cropped to 8dp rounded corners on all sides.
                                 super.setResource(cardWaterfallBean);
+                                if (cardWaterfallBean == null) return; // Glide 4 also clears the target with null
                                 BitmapCircleUtil titleTransformation = new BitmapCircleUtil(Comm.dip2px(mActivity, 8f), BitmapCircleUtil.CornerType.ALL);
                                 Bitmap _cardWaterfallBean = titleTransformation.circleCrop(cardWaterfallBean);
                                 itemImg.setImageBitmap(_cardWaterfallBean);
@@ -554,7 +555,7 @@ public class NtbIndexFramgent extends TbBaseFramgent {
         }
     }
 
-    @OnClick(R.id.indexFragment_popwindow)
+    @OnClick(R.id.index_fragment_popwindow)
     public void indexFragmentPopwindowClick() {
         startActivity(new Intent(mActivity, TbCitySelectActivity.class));
     }
