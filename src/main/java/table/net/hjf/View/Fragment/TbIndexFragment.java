@@ -584,7 +584,7 @@ public class TbIndexFragment extends TbBaseFramgent {
     /**
      * 首页 - 点击选择城市
      */
-    @OnClick(R.id.index_fragment_popwindow)
+    @OnClick(2131296603)
     public void indexFragmentPopwindowClick() {
         startActivity(new Intent(mActivity, TbCitySelectActivity.class));
     }

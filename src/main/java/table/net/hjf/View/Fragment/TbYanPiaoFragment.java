@@ -511,14 +511,14 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
     }
 
 
-    @OnClick(R.id.index_fragment_popwindow)
+    @OnClick(2131296603)
     public void onViewFpopwindowClicked() {
         Intent intent = new Intent(getActivity(), TbCitySelectActivity.class);
 
         startActivity(intent);
     }
 
-    @OnClick(R.id.niaopiao_dianhua)
+    @OnClick(2131296821)
     public void onViewClicked() {
         // An empty Tel400 means there is no number to dial. ACTION_CALL dials at once and needs
         // the CALL_PHONE permission.
@@ -615,7 +615,7 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         startActivity(regIntent);
     }
 
-    @OnClick(R.id.niao_edit)
+    @OnClick(2131296819)
     public void onViewEdit() {
         dialog = new LoadingDialog(mActivity);
         dialog.show();

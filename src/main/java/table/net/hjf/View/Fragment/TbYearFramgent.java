@@ -544,7 +544,7 @@ public class TbYearFramgent extends TbBaseFramgent {
         http.fetch();
     }
 
-    @OnClick(R.id.sreach_select)
+    @OnClick(2131297028)
     public void sreachSelect() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -623,7 +623,7 @@ public class TbYearFramgent extends TbBaseFramgent {
     }
 
 
-    @OnClick(R.id.niaopiao_dianhua)
+    @OnClick(2131296821)
     public void onViewClicked() {
         // An empty Tel400 means no number is configured. ACTION_CALL dials at once and needs the
         // CALL_PHONE permission.

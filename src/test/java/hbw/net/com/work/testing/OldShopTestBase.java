@@ -61,6 +61,8 @@ public abstract class OldShopTestBase {
     public void settle() {
         // Lets ButterKnife's click debouncer re-enable itself before the looper is reset.
         idle();
+        // Screens still listening for MainEvents would hear the next test's.
+        Screen.closeAll();
     }
 
     protected static void idle() {
@@ -110,7 +112,7 @@ public abstract class OldShopTestBase {
     protected static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return Screen.open(cls, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
