@@ -77,7 +77,8 @@ public class TbUserAboutActivityTest extends OldShopTestBase {
     public void editModeDeletesAnAccountAndLogOutForgetsTheUser() {
         RecyclerView list = accounts("abc123");
         TbUserAboutActivity about = (TbUserAboutActivity) list.getContext();
-        new SharedStorage(about).Set("userLogin", Constants.userAction).commit();
+        // saved as a login saves it, through the app's storage
+        Constants.storage.Set("userLogin", Constants.userAction).commit();
         click(about.findViewById(R.id.tb_edit_click));
         assertEquals("取消", text(about, R.id.tb_edit));
         click(Lists.row(list, R.id.phone, "13800000002").findViewById(R.id.tb_del));
@@ -87,6 +88,7 @@ public class TbUserAboutActivityTest extends OldShopTestBase {
         click(about.findViewById(R.id.tui_click));
         waitForToast("已安全退出");
         assertNull(Constants.userAction);
+        Constants.storage.commit(); // a later save of anything else keeps the user out
         assertNull(new SharedStorage(about).GetString("userLogin"));
     }
 }
