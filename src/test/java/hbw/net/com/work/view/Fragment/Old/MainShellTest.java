@@ -20,6 +20,7 @@ import java.util.Arrays;
 import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.C;
+import hbw.net.com.work.library.view.NoticeQhDialog;
 import hbw.net.com.work.testing.Screen;
 import hbw.net.com.work.testing.Wait;
 import hbw.net.com.work.view.Main.AccountTestBase;
@@ -70,7 +71,8 @@ public class MainShellTest extends AccountTestBase {
                 Screen.column(page.findViewById(R.id.xrecycler), R.id.title));
 
         Screen.tap(page, "切换");
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        // the loading dialog shows first, the region dialog once the regions have come
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof NoticeQhDialog);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Wait.until(() -> Screen.texts(dialog).contains("京津冀亲子年票"));
         Screen.tap(dialog, "京津冀亲子年票");
