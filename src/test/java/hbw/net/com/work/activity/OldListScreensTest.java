@@ -94,8 +94,9 @@ public class OldListScreensTest extends OldShopTestBase {
 
         // QQ hands a finished share back to the listener the screen gave it.
         new ShareListener().onComplete(null);
-        Wait.until(() -> text(coupon, R.id.yaoqingma_yaoqingma).equals("FX1101"));
-        assertEquals("10.00", text(coupon, R.id.yaoqingma_jiazhi));
+        // the code and its value come with the reload the share starts
+        Wait.until(() -> text(coupon, R.id.yaoqingma_yaoqingma).equals("FX1101")
+                && text(coupon, R.id.yaoqingma_jiazhi).equals("10.00"));
         assertEquals("FX1101", Constants.vCode);
         click(coupon.findViewById(R.id.genduo_activity_tv));
         Intent buy = waitForStart(coupon);
