@@ -29,7 +29,7 @@ import hbw.net.com.work.library.config.ApiUrl;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.library.utils.Comm;
 import hbw.net.com.work.library.utils.Http;
-import hbw.net.com.work.library.utils.Util;
+import hbw.net.com.work.utils.Util;
 
 import java.util.Map;
 
