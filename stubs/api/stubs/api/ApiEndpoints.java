@@ -89,7 +89,6 @@ class ApiEndpoints {
         route("V3UserLogin", this::userLogin);
         route("UserLogin", this::userLogin);
         route("GetVerificationUser", p -> sendCode(p, "SMS"));
-        route("VerificationUser", p -> sendCode(p, "SMS"));
         route("GetSpeechVerification", p -> sendCode(p, "voice"));
         route("SetUserReset", this::setUserReset);
         route("GetV2UserUpdate", this::getV2UserUpdate);
@@ -97,7 +96,6 @@ class ApiEndpoints {
         route("BindBySinPhone", this::bindByPhone);
         route("BindByPhone", this::bindByPhone);
         route("GetUserQueryAddress", this::userQueryAddress);
-        route("UserQueryAddress", this::userQueryAddress);
         route("UserHandleAddress", this::userHandleAddress);
         // step 3: venues
         route("GetSSQueryRYY", this::getSSQueryRYY);
@@ -184,6 +182,25 @@ class ApiEndpoints {
     /** The city (a RegionV5) named Rname, or null. */
     JSONObject cityByName(String rname) {
         for (JSONObject c : seed("regions")) if (c.getString("Rname").equals(rname)) return c;
+        return null;
+    }
+
+    /** A list kept in the seed object (so reset() drops it), made empty when the seed has none. */
+    JSONArray state(String key) {
+        JSONArray a = api.seed.getJSONArray(key);
+        if (a == null) {
+            a = new JSONArray();
+            api.seed.put(key, a);
+        }
+        return a;
+    }
+
+    /** The city (RegionV5) that is Rid or holds the entry Rid, or null. */
+    JSONObject cityOf(String rid) {
+        for (JSONObject c : seed("regions")) {
+            if (c.getString("Rid").equals(rid)) return c;
+            for (JSONObject r : ApiStandIn.list(c, "Rbody")) if (r.getString("Rid").equals(rid)) return c;
+        }
         return null;
     }
 

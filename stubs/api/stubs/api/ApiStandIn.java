@@ -99,7 +99,7 @@ public class ApiStandIn {
         try {
             ApiStandIn api = new ApiStandIn();
             api.server.start();
-            String port = String.valueOf(api.port());
+            String port = String.valueOf(api.server.getAddress().getPort());
             api.setProp("http.proxyHost", "127.0.0.1");
             api.setProp("http.proxyPort", port);
             api.setProp("https.proxyHost", "127.0.0.1");
@@ -110,10 +110,6 @@ public class ApiStandIn {
         } catch (IOException e) {
             throw new IllegalStateException("stand-in could not start", e);
         }
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
     }
 
     /** Stops the server and puts the proxy properties back as they were. */
@@ -171,11 +167,6 @@ public class ApiStandIn {
     public synchronized JSONObject order(String id) {
         for (JSONObject o : orders) if (o.getString("Id").equals(id)) return (JSONObject) o.clone();
         return null;
-    }
-
-    /** Registers a user as GetV2UserRegister would; returns the new user id. */
-    public synchronized String addUser(String phone, String password) {
-        return newUser(phone, password).getString("uid");
     }
 
     // ---- used by the endpoints ----
@@ -347,7 +338,7 @@ public class ApiStandIn {
     }
 
     /** Undoes CryptOldTools.encode: Base64 of DES/ECB/PKCS5Padding with the key "hbwOldK1". */
-    public static String decodeOld(String s) {
+    static String decodeOld(String s) {
         return decrypt(s, "DES", "hbwOldK1");
     }
 

@@ -25,22 +25,14 @@ final class CatalogEndpoints {
     }
 
     static void register(ApiEndpoints e) {
-        route(e, "GetQuerySSPrice", CatalogEndpoints::prices);
+        e.route("GetQuerySSPrice", p -> prices(e, p));
         e.route("GetQuerySSQlistV3", p -> venueList(e, p), "Rid");
-        route(e, "SSQueryIdV4", CatalogEndpoints::venuePage);
-        route(e, "GetQueryCT", CatalogEndpoints::reviews);
-        route(e, "GetV2UserAddComment", CatalogEndpoints::addReview);
-        route(e, "GetQueryWEBURL", CatalogEndpoints::shareUrl);
-        route(e, "GetQueryQZID", CatalogEndpoints::passId);
-        route(e, "QueryPstateById", CatalogEndpoints::passState);
-    }
-
-    interface Handler {
-        Map<String, Object> call(ApiEndpoints e, ApiEndpoints.Params p);
-    }
-
-    private static void route(ApiEndpoints e, String name, Handler h) {
-        e.route(name, p -> h.call(e, p));
+        e.route("SSQueryIdV4", p -> venuePage(e, p));
+        e.route("GetQueryCT", p -> reviews(e, p));
+        e.route("GetV2UserAddComment", p -> addReview(e, p));
+        e.route("GetQueryWEBURL", p -> shareUrl(e, p));
+        e.route("GetQueryQZID", p -> passId(e, p));
+        e.route("QueryPstateById", p -> passState(e, p));
     }
 
     /** Seed venues and the catalogue's own, each with its detail page fields (venuePages). */

@@ -4,7 +4,6 @@
  */
 package stubs.api;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -42,16 +41,6 @@ public final class OldAccountEndpoints {
         e.route("GetV3UserBindUpdatedb", p -> updateBind(e, p));
     }
 
-    /** A list kept in the seed object, made empty when the seed has none. */
-    static JSONArray state(ApiEndpoints e, String key) {
-        JSONArray a = e.api.seed.getJSONArray(key);
-        if (a == null) {
-            a = new JSONArray();
-            e.api.seed.put(key, a);
-        }
-        return a;
-    }
-
     /** The regions with their passes (RegionNewAction: Rname, Rbody[Type, Rid, Rpath, Ptitle, Verification]). */
     static Map<String, Object> regions(ApiEndpoints e) {
         List<JSONObject> out = new ArrayList<>();
@@ -67,7 +56,7 @@ public final class OldAccountEndpoints {
     /** Rid (the pass chosen), Uid ("0" when nobody is logged in). */
     static Map<String, Object> addRegionLog(ApiEndpoints e, ApiEndpoints.Params p) {
         if (e.entry(p.s("Rid")) == null) return ApiEndpoints.fail("40006", "区域不存在");
-        state(e, "regionLogs").add(ApiEndpoints.obj("Rid", p.s("Rid"), "Uid", p.s("Uid"), "Ldate", now()));
+        e.state("regionLogs").add(ApiEndpoints.obj("Rid", p.s("Rid"), "Uid", p.s("Uid"), "Ldate", now()));
         return ApiEndpoints.ok();
     }
 

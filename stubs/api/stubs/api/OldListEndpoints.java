@@ -22,14 +22,13 @@ final class OldListEndpoints {
     }
 
     static void register(ApiEndpoints e) {
-        e.route("QuerySearch", p -> search(e, p));
         e.route("getQuseryProduct", p -> products(e, p));
         e.route("UserFootprint", p -> footprints(e, p));
         e.route("UserQueryUcode", p -> ucode(e, p));
     }
 
     /**
-     * Title, Rid, Page, Size: the region's venues whose title holds Title (Id, Title, Path, and
+     * Title, Rid, Page, Size (OldShellEndpoints' QuerySearch): the region's venues whose title holds Title (Id, Title, Path, and
      * Value: what the pass saves there), with their number in Scount.
      */
     static Map<String, Object> search(ApiEndpoints e, ApiEndpoints.Params p) {
@@ -49,7 +48,7 @@ final class OldListEndpoints {
     /** Rid, Pclass (5 hot, 1 rush, 2 tickets, 3 hotel, 6 liked), Page, Size: the city's products of that class. */
     static Map<String, Object> products(ApiEndpoints e, ApiEndpoints.Params p) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject x : OldShellEndpoints.cityProducts(e, OldShellEndpoints.cityOf(e, p.s("Rid")))) {
+        for (JSONObject x : OldShellEndpoints.cityProducts(e, e.cityOf(p.s("Rid")))) {
             if (OldShellEndpoints.classesOf(e, x).contains(p.s("Pclass"))) out.add(OldShellEndpoints.oldProduct(e, x));
         }
         return ApiEndpoints.ok(ApiEndpoints.page(out, p));
@@ -83,7 +82,7 @@ final class OldListEndpoints {
     static Map<String, Object> ucode(ApiEndpoints e, ApiEndpoints.Params p) {
         JSONObject u = e.api.users.get(p.s("Phone"));
         if (u == null) return ApiEndpoints.fail("40011", "请先登录");
-        JSONObject city = OldShellEndpoints.cityOf(e, p.s("Rid"));
+        JSONObject city = e.cityOf(p.s("Rid"));
         String price = city == null ? null : e.api.seed.getJSONObject("oldlist_ucodePrice").getString(city.getString("Rid"));
         JSONObject answer = ApiEndpoints.ok();
         answer.put("Price", price == null ? "0" : price);

@@ -75,15 +75,6 @@ public final class OldShellEndpoints {
 
     // ---- regions
 
-    /** The city (RegionNewAction) that is or holds the Rid, or null. */
-    static JSONObject cityOf(ApiEndpoints e, String rid) {
-        for (JSONObject c : e.seed("regions")) {
-            if (c.getString("Rid").equals(rid)) return c;
-            for (JSONObject r : ApiStandIn.list(c, "Rbody")) if (r.getString("Rid").equals(rid)) return c;
-        }
-        return null;
-    }
-
     /** uid: the regions where the user has bound cards (Ubinds: Rid, Rname, Ptitle, Rpath). */
     static Map<String, Object> userBinds(ApiEndpoints e, ApiEndpoints.Params p) {
         String phone = null;
@@ -94,7 +85,7 @@ public final class OldShellEndpoints {
         List<JSONObject> out = new ArrayList<>();
         for (String rid : rids) {
             JSONObject entry = e.entry(rid);
-            out.add(ApiEndpoints.obj("Rid", rid, "Rname", cityOf(e, rid).getString("Rname"),
+            out.add(ApiEndpoints.obj("Rid", rid, "Rname", e.cityOf(rid).getString("Rname"),
                     "Ptitle", entry.getString("Ptitle"), "Rpath", entry.getString("Rpath")));
         }
         return ApiEndpoints.ok(out);
@@ -186,7 +177,7 @@ public final class OldShellEndpoints {
     /** Rid: the city's offers, the products of the rush class (Pclass 1). */
     static List<JSONObject> offers(ApiEndpoints e, String rid) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject x : cityProducts(e, cityOf(e, rid))) if (classesOf(e, x).contains("1")) out.add(oldProduct(e, x));
+        for (JSONObject x : cityProducts(e, e.cityOf(rid))) if (classesOf(e, x).contains("1")) out.add(oldProduct(e, x));
         return out;
     }
 
@@ -270,7 +261,7 @@ public final class OldShellEndpoints {
         return ApiEndpoints.ok(out);
     }
 
-    /** Ctype (5 the new pass page, 6 the old one), Rid: the page's text and picture blocks (Cclass, Ccontent). */
+    /** Ctype (4 about the pass, 5 the new pass page, 6 the old one), Rid: the page's text and picture blocks (Cclass, Ccontent). */
     static Map<String, Object> content(ApiEndpoints e, ApiEndpoints.Params p) {
         JSONArray blocks = e.api.seed.getJSONObject("oldshell_contents").getJSONArray(p.s("Ctype"));
         if (blocks == null) return ApiEndpoints.fail("40006", "暂无内容");
@@ -283,7 +274,7 @@ public final class OldShellEndpoints {
         if (own == null) return ApiEndpoints.fail("40006", "区域不存在");
         List<JSONObject> out = new ArrayList<>();
         out.add(ApiEndpoints.obj("Ptitle", own.getString("Ptitle"), "Pclass", "1"));
-        for (JSONObject r : ApiStandIn.list(cityOf(e, p.s("Rid")), "Rbody")) {
+        for (JSONObject r : ApiStandIn.list(e.cityOf(p.s("Rid")), "Rbody")) {
             if (r.getString("Type").equals("1") && !r.getString("Rid").equals(p.s("Rid"))) out.add(ApiEndpoints.obj("Ptitle", r.getString("Ptitle"), "Pclass", "2"));
         }
         return ApiEndpoints.ok(out);

@@ -28,9 +28,8 @@ final class OldShopEndpoints {
         e.route("getVerificationCodeYY", p -> bookingCheck(e, p), "Ccodes");
         e.route("VerificationUcode", p -> coupon(e, p));
         // The booking screen's order (TbPayTeActivity) adds Ydata {Ydate, Ccodes} after the sign:
-        // step 5's UserAddOrder makes the order, this keeps its booking.
-        ApiEndpoints.Handler addOrder = e.find("UserAddOrder").handler;
-        e.route("UserAddOrder", p -> booking(e, addOrder.call(p), p), "Ydata");
+        // step 5's addOrder makes the order, this keeps its booking.
+        e.route("UserAddOrder", p -> booking(e, OrderEndpoints.addOrder(e, p), p), "Ydata");
         e.route("GetQOrderByIdV4", p -> order(e, p));
         e.route("GetUOrderEndtime", p -> receive(e, p));
         e.route("GetOrderRefund", p -> refund(e, p));

@@ -29,7 +29,6 @@ final class OrderEndpoints {
 
     static void register(ApiEndpoints e) {
         e.route("GetQueryProductByIdNew", p -> productById(e, p));
-        e.route("UserAddOrder", p -> addOrder(e, p));
         e.route("GetV3UorderALL", p -> orders(e, p));
         e.route("getQOrderByIdV5", p -> order(e, p));
         e.route("GetQueryOrderState", p -> orderState(e, p));

@@ -4,7 +4,6 @@
  */
 package stubs.api;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ final class StartEndpoints {
     static void register(ApiEndpoints e) {
         e.route("GetQueryRegionQQ", p -> regionQQ(e, p));
         e.route("getQueryProductByType", p -> productTypes(e, p));
-        e.route("getQuseryProductIndex", p -> productIndex(e, p));
         e.route("GetQueryNoticeNewList", p -> notices(e, p, false), "Rid");
         e.route("GetSearchNoticeNewList", p -> notices(e, p, true), "Rid");
         e.route("NoticeNewByuID", p -> unread(e, p), "Rid");
@@ -37,35 +35,16 @@ final class StartEndpoints {
         e.route("AddErrorLog", p -> record(e, "errorLogs", p, "Content", "Model", "Sdk"));
     }
 
-    /** A list kept in the seed object, made empty when the seed has none. */
-    static JSONArray state(ApiEndpoints e, String key) {
-        JSONArray a = e.api.seed.getJSONArray(key);
-        if (a == null) {
-            a = new JSONArray();
-            e.api.seed.put(key, a);
-        }
-        return a;
-    }
-
     static Map<String, Object> record(ApiEndpoints e, String key, ApiEndpoints.Params p, String... fields) {
         JSONObject o = new JSONObject(true);
         for (String f : fields) o.put(f, p.s(f));
-        state(e, key).add(o);
+        e.state(key).add(o);
         return ApiEndpoints.ok();
-    }
-
-    /** The city (RegionV5) that is Rid or holds the entry Rid, or null. */
-    static JSONObject cityOf(ApiEndpoints e, String rid) {
-        for (JSONObject c : e.seed("regions")) {
-            if (c.getString("Rid").equals(rid)) return c;
-            for (JSONObject r : ApiStandIn.list(c, "Rbody")) if (r.getString("Rid").equals(rid)) return c;
-        }
-        return null;
     }
 
     /** Rid (a city or one of its entries): body.Rqq, the city's service QQ. */
     static Map<String, Object> regionQQ(ApiEndpoints e, ApiEndpoints.Params p) {
-        JSONObject city = cityOf(e, p.s("Rid"));
+        JSONObject city = e.cityOf(p.s("Rid"));
         if (city == null) return ApiEndpoints.fail("40006", "区域不存在");
         return ApiEndpoints.ok(ApiEndpoints.obj("Rqq", e.api.seed.getJSONObject("regionQQ").getString(city.getString("Rid"))));
     }
@@ -81,7 +60,7 @@ final class StartEndpoints {
         return ApiEndpoints.ok(out);
     }
 
-    /** Rname: body.HotList, the city's products best-selling first (HotAction). */
+    /** Rname: body.HotList, the city's products best-selling first (HotAction; OldShellEndpoints' getQuseryProductIndex). */
     static Map<String, Object> productIndex(ApiEndpoints e, ApiEndpoints.Params p) {
         List<JSONObject> hot = new ArrayList<>(e.products(p));
         hot.sort((a, b) -> Integer.compare(b.getIntValue("Volumes"), a.getIntValue("Volumes")));
@@ -110,7 +89,7 @@ final class StartEndpoints {
     }
 
     static boolean read(ApiEndpoints e, String uid, String noticeId) {
-        for (Object o : state(e, "noticeReads")) {
+        for (Object o : e.state("noticeReads")) {
             JSONObject r = (JSONObject) o;
             if (r.getString("Uid").equals(uid) && r.getString("Nid").equals(noticeId)) return true;
         }
@@ -134,7 +113,7 @@ final class StartEndpoints {
             JSONObject o = ApiEndpoints.pick(n, "Id", "Ntitle", "Ndate", "Ncontent");
             o.put("Istate", uid.isEmpty() || read(e, uid, n.getString("Id")) ? "1" : "0");
             if (!uid.isEmpty() && !read(e, uid, n.getString("Id")))
-                state(e, "noticeReads").add(ApiEndpoints.obj("Uid", uid, "Nid", n.getString("Id")));
+                e.state("noticeReads").add(ApiEndpoints.obj("Uid", uid, "Nid", n.getString("Id")));
             out.add(o);
         }
         return ApiEndpoints.ok(out);
