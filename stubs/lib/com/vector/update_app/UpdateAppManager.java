@@ -57,11 +57,9 @@ public class UpdateAppManager {
 
     /** GETs the update URL; the callback reads the answer and hears whether there is a new version. */
     public void checkNewApp(final UpdateCallback callback) {
-        callback.onBefore();
         httpManager.asyncGet(updateUrl, new HashMap<String, String>(), new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
-                callback.onAfter();
                 UpdateAppBean bean;
                 try {
                     bean = callback.parseJson(result);

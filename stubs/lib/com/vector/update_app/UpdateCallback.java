@@ -18,10 +18,4 @@ public abstract class UpdateCallback {
     /** No new version, or the answer could not be had or read. */
     protected void noNewApp(String error) {
     }
-
-    protected void onBefore() {
-    }
-
-    protected void onAfter() {
-    }
 }

@@ -1,7 +1,7 @@
 /*
  * Replacement for Matisse (com.zhihu.matisse), which no registry serves: written from the app's
  * calls (new CaptureStrategy(true, authority, directory)). Matisse hands on to the system's image
- * picker here, which offers no camera, so the strategy is only kept.
+ * picker here, which offers no camera, so the strategy is not kept.
  */
 package com.zhihu.matisse.internal.entity;
 
@@ -11,13 +11,6 @@ package com.zhihu.matisse.internal.entity;
  */
 public class CaptureStrategy {
 
-    public final boolean isPublic;
-    public final String authority;
-    public final String directory;
-
     public CaptureStrategy(boolean isPublic, String authority, String directory) {
-        this.isPublic = isPublic;
-        this.authority = authority;
-        this.directory = directory;
     }
 }
