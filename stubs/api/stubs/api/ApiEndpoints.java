@@ -78,14 +78,14 @@ class ApiEndpoints {
 
     ApiEndpoints(ApiStandIn api) {
         this.api = api;
-        // step 1: shared
+        // shared
         route("GetQueryNormal", p -> ok());
         route("GetQueryRegionSV5", this::getQueryRegionSV5);
         route("Summarydb", this::summarydb);
         route("GetBannerByType", this::getBannerByType);
         route("getQueryBannerByTypeV3", this::getQueryBannerByTypeV3);
         route("GetV5VerificationCode", this::getV5VerificationCode);
-        // step 2: accounts
+        // accounts
         route("V3UserLogin", this::userLogin);
         route("UserLogin", this::userLogin);
         route("GetVerificationUser", p -> sendCode(p, "SMS"));
@@ -97,7 +97,7 @@ class ApiEndpoints {
         route("BindByPhone", this::bindByPhone);
         route("GetUserQueryAddress", this::userQueryAddress);
         route("UserHandleAddress", this::userHandleAddress);
-        // step 3: venues
+        // venues
         route("GetSSQueryRYY", this::getSSQueryRYY);
         route("GetRQuerySSxyV3", this::getRQuerySSxyV3);
         route("GetUserFootprintC", this::getUserFootprintC);
@@ -263,7 +263,7 @@ class ApiEndpoints {
         return out;
     }
 
-    // ---------------------------------------------------------------- step 1
+    // ---------------------------------------------------------------- shared
 
     Map<String, Object> getQueryRegionSV5(Params p) {
         return ok(api.seed.getJSONArray("regions"));
@@ -317,7 +317,7 @@ class ApiEndpoints {
         return o;
     }
 
-    // ---------------------------------------------------------------- step 2
+    // ---------------------------------------------------------------- accounts
 
     /** The login body: the fields of the app's UserAction, card fields from the last bound card. */
     JSONObject userBody(JSONObject u) {
@@ -426,7 +426,7 @@ class ApiEndpoints {
         }
     }
 
-    // ---------------------------------------------------------------- step 3
+    // ---------------------------------------------------------------- venues
 
     List<JSONObject> venues(String rid) {
         List<JSONObject> out = new ArrayList<>();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 6's endpoints (a region's pass catalogue, venue page and reviews).
+ * Stand-in for the app's server, which can't be had: the endpoints (a region's pass catalogue, venue page and reviews).
  */
 package stubs.api;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 8's endpoints (older-version accounts,
+ * Stand-in for the app's server, which can't be had: the endpoints (older-version accounts,
  * addresses, region choice, reviews, holders).
  */
 package stubs.api;
@@ -16,9 +16,9 @@ import java.util.Map;
  * The older screens' own endpoints, on the state the newest screens use (ApiStandIn's users,
  * codes, bindings and addresses), so an account or card made in one version is seen by the other.
  * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' step-2 handlers,
- * the photo check (UserImgVerification) is step 4's.
+ * the photo check (UserImgVerification) is TicketEndpoints'.
  * The region logs these add are kept in the seed object under "regionLogs", so reset() drops them
- * with the rest; reviews (GetV2UserAddComment) are step 6's, kept under "reviews".
+ * with the rest; reviews (GetV2UserAddComment) are CatalogEndpoints', kept under "reviews".
  */
 public final class OldAccountEndpoints {
 
@@ -71,7 +71,7 @@ public final class OldAccountEndpoints {
         return c == null || !e.inRegion(c.getString("Rid"), p.s("Rid")) ? null : c;
     }
 
-    /** Sets the holder's fields (the photo kept as a data URI, as step 4's binding keeps it); false when incomplete. */
+    /** Sets the holder's fields (the photo kept as a data URI, as TicketEndpoints' binding keeps it); false when incomplete. */
     static boolean holder(JSONObject b, ApiEndpoints.Params p) {
         if (p.s("NewName").isEmpty() || TicketEndpoints.image(p.s("Cpath")) == null) return false;
         b.put("Cname", p.s("NewName"));

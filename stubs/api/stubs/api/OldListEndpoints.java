@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 10's endpoints (older-version lists, searches and tabs).
+ * Stand-in for the app's server, which can't be had: the endpoints (older-version lists, searches and tabs).
  */
 package stubs.api;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 11's endpoints (older-version shells and splash).
+ * Stand-in for the app's server, which can't be had: the endpoints (older-version shells and splash).
  */
 package stubs.api;
 
@@ -182,7 +182,7 @@ public final class OldShellEndpoints {
     }
 
     /**
-     * Rname: the sections of the region home: step 7's HotList (the city's products, best-selling
+     * Rname: the sections of the region home: StartEndpoints' HotList (the city's products, best-selling
      * first) and the city's products of the other classes.
      */
     static Map<String, Object> productIndex(ApiEndpoints e, ApiEndpoints.Params p) {
@@ -281,7 +281,7 @@ public final class OldShellEndpoints {
     }
 
     /**
-     * Title, Version ("0" any pass, "1" the new, "2" the old), Rid: step 10's venue search
+     * Title, Version ("0" any pass, "1" the new, "2" the old), Rid: OldListEndpoints' venue search
      * (OldListEndpoints), kept to the venues of the pass Version names.
      */
     static Map<String, Object> passSearch(ApiEndpoints e, ApiEndpoints.Params p) {

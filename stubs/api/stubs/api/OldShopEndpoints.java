@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 9's endpoints (older-version products, purchase, payment, booking, orders).
+ * Stand-in for the app's server, which can't be had: the endpoints (older-version products, purchase, payment, booking, orders).
  */
 package stubs.api;
 
@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * The older screens' products (detail of products and annual passes), booking checks, coupons and
- * orders. A product is step 5's product page with what the older page adds ("oldshop_details"),
- * an annual pass step 5's product page of Type 1; orders are ApiStandIn's (step 5's UserAddOrder
+ * orders. A product is OrderEndpoints' product page with what the older page adds ("oldshop_details"),
+ * an annual pass OrderEndpoints' product page of Type 1; orders are ApiStandIn's (OrderEndpoints' UserAddOrder
  * makes them).
  */
 final class OldShopEndpoints {
@@ -28,7 +28,7 @@ final class OldShopEndpoints {
         e.route("getVerificationCodeYY", p -> bookingCheck(e, p), "Ccodes");
         e.route("VerificationUcode", p -> coupon(e, p));
         // The booking screen's order (TbPayTeActivity) adds Ydata {Ydate, Ccodes} after the sign:
-        // step 5's addOrder makes the order, this keeps its booking.
+        // OrderEndpoints' addOrder makes the order, this keeps its booking.
         e.route("UserAddOrder", p -> booking(e, OrderEndpoints.addOrder(e, p), p), "Ydata");
         e.route("GetQOrderByIdV4", p -> order(e, p));
         e.route("GetUOrderEndtime", p -> receive(e, p));
@@ -36,7 +36,7 @@ final class OldShopEndpoints {
     }
 
     /**
-     * A product's older page (ProductAction), or null: step 5's product page with Pcategory,
+     * A product's older page (ProductAction), or null: OrderEndpoints' product page with Pcategory,
      * isDate, Paddress, XYs, Dates and the booking notice Pyy of "oldshop_details".
      */
     static JSONObject product(ApiEndpoints e, String id) {
@@ -57,7 +57,7 @@ final class OldShopEndpoints {
 
     /**
      * Id, Type (1 an annual pass, 2 a product): the product page's Ptitle, Ppath, Pprice,
-     * Pcategory, Pcontent (an annual pass's page is step 5's product page of Type 1).
+     * Pcategory, Pcontent (an annual pass's page is OrderEndpoints' product page of Type 1).
      */
     static Map<String, Object> passOrProduct(ApiEndpoints e, ApiEndpoints.Params p) {
         JSONObject o = p.s("Type").equals("2") ? product(e, p.s("Id")) : OrderEndpoints.product(e, p.s("Id"));

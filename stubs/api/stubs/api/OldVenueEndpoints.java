@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 9's endpoints of the older venue page,
+ * Stand-in for the app's server, which can't be had: the endpoints of the older venue page,
  * card binding and notices (its about-the-pass page is OldShellEndpoints' QueryContent, Ctype 4).
  */
 package stubs.api;

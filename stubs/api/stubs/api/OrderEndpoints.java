@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 5's endpoints (buying, paying and orders).
+ * Stand-in for the app's server, which can't be had: the endpoints (buying, paying and orders).
  */
 package stubs.api;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 7's endpoints (the start: host probe,
+ * Stand-in for the app's server, which can't be had: the endpoints (the start: host probe,
  * regions, banners, home tabs, notices).
  */
 package stubs.api;

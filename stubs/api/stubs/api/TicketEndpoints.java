@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: step 4's endpoints (annual-pass binding and e-tickets).
+ * Stand-in for the app's server, which can't be had: the endpoints (annual-pass binding and e-tickets).
  */
 package stubs.api;
 
