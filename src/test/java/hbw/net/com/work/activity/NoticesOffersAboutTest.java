@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.application.MyApplication;
+import hbw.net.com.work.testing.Lists;
 import hbw.net.com.work.testing.Wait;
 import table.net.hjf.Config.Constants;
 
@@ -42,10 +43,10 @@ public class NoticesOffersAboutTest extends OldVenueTestBase {
     public void theOfficialNoticesListNewestFirstAndOpenWithTheTimeRemembered() {
         Guanfang_Gonggao_Act a = open(Guanfang_Gonggao_Act.class);
         RecyclerView list = a.findViewById(R.id.xrecyclerview);
-        Wait.until(() -> rows(list, R.id.gonggao_title).size() == 2);
+        Wait.until(() -> Lists.texts(list, R.id.gonggao_title).size() == 2);
         assertEquals("官方公告", text(a, R.id.myfootmark_title));
-        assertEquals(Arrays.asList("故宫博物院实行预约入园", "京津冀旅游年票开始销售"), rows(list, R.id.gonggao_title));
-        assertEquals("持年票游览故宫博物院须提前一天预约。", rows(list, R.id.gonggao_neirong).get(0));
+        assertEquals(Arrays.asList("故宫博物院实行预约入园", "京津冀旅游年票开始销售"), Lists.texts(list, R.id.gonggao_title));
+        assertEquals("持年票游览故宫博物院须提前一天预约。", Lists.texts(list, R.id.gonggao_neirong).get(0));
 
         click(row(list, R.id.gonggao_title, "故宫博物院实行预约入园"));
         Intent notice = next(a);
@@ -63,10 +64,10 @@ public class NoticesOffersAboutTest extends OldVenueTestBase {
     public void theOffersOfTheCityListAndOpenTheProduct() {
         Tehui_Activity a = open(Tehui_Activity.class);
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        Wait.until(() -> rows(list, R.id.tehui_title).size() == 2);
-        assertEquals(Arrays.asList("北京海洋馆亲子套票", "天津水上公园游船票"), rows(list, R.id.tehui_title));
-        assertEquals(Arrays.asList("￥198.00", "￥25.00"), rows(list, R.id.tehui_price));
-        assertEquals("周末特惠", rows(list, R.id.tehui_content).get(1));
+        Wait.until(() -> Lists.texts(list, R.id.tehui_title).size() == 2);
+        assertEquals(Arrays.asList("北京海洋馆亲子套票", "天津水上公园游船票"), Lists.texts(list, R.id.tehui_title));
+        assertEquals(Arrays.asList("￥198.00", "￥25.00"), Lists.texts(list, R.id.tehui_price));
+        assertEquals("周末特惠", Lists.texts(list, R.id.tehui_content).get(1));
 
         click(row(list, R.id.tehui_title, "天津水上公园游船票"));
         Intent product = next(a);

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import hbw.net.com.work.R;
+import hbw.net.com.work.testing.Lists;
 import hbw.net.com.work.testing.Wait;
 import hbw.net.com.work.view.MyScroll;
 
@@ -35,7 +36,7 @@ public class PingLun_ActivityTest extends OldVenueTestBase {
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         assertEquals("北京动物园", text(a, R.id.yearcard_pinglun_title));
         assertEquals("中国开放最早、动物种类最多的动物园之一。", text(a, R.id.pinglun_neirong));
-        List<String> shown = rows(list, R.id.pinglun_item_neirong);
+        List<String> shown = Lists.texts(list, R.id.pinglun_item_neirong);
         assertEquals(10, shown.size());
         assertTrue(shown.get(0).startsWith("第23条"));
 
@@ -46,7 +47,7 @@ public class PingLun_ActivityTest extends OldVenueTestBase {
         scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300, 0));
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         Wait.until(() -> list.getAdapter().getCount() == 20);
-        assertTrue(rows(list, R.id.pinglun_item_neirong).get(19).startsWith("第4条"));
+        assertTrue(Lists.texts(list, R.id.pinglun_item_neirong).get(19).startsWith("第4条"));
 
         click(a.findViewById(R.id.pinglun_nei_lin));
         Intent write = next(a);

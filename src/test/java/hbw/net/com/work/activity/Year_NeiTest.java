@@ -27,6 +27,7 @@ import hbw.net.com.work.application.MyApplication;
 import hbw.net.com.work.bean.Xys;
 import hbw.net.com.work.bean.Year_Nei_Bean_Body;
 import hbw.net.com.work.fengxiang.ShareListener;
+import hbw.net.com.work.testing.Lists;
 import hbw.net.com.work.testing.Wait;
 
 /** The older venue page, as the spot lists and links open it (extra Year_Id). */
@@ -53,7 +54,7 @@ public class Year_NeiTest extends OldVenueTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.tese_top).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.zzyy).getVisibility());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.nei_recyclerview)).getAdapter().getItemCount());
-        List<String> reviews = rows(a.findViewById(R.id.year_nei_pinglun_lv), R.id.pinglun_item_neirong);
+        List<String> reviews = Lists.texts(a.findViewById(R.id.year_nei_pinglun_lv), R.id.pinglun_item_neirong);
         assertEquals(5, reviews.size());
         assertTrue(reviews.get(0).startsWith("第23条"));
         assertTrue(reviews.get(4).startsWith("第19条"));

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
@@ -93,16 +89,7 @@ public class SelectCityActivityTest extends AccountTestBase {
         CityActivity regions = Screen.open(CityActivity.class);
         Wait.until(() -> regions.viewContent.getAdapter().getItemCount() > 0);
         assertEquals(0, ((CityLeftAdpter) regions.leftRecycler.getAdapter()).selectIndex);
-        assertEquals(Arrays.asList("畅游京津冀", "亲子畅玩"), rtext1(regions.viewContent));
-        assertEquals(Arrays.asList("2019版"), rtext1(regions.oldContent));
-    }
-
-    private static List<String> rtext1(RecyclerView list) {
-        Screen.texts(list);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(R.id.rtext1)).getText().toString());
-        }
-        return out;
+        assertEquals(Arrays.asList("畅游京津冀", "亲子畅玩"), Screen.column(regions.viewContent, R.id.rtext1));
+        assertEquals(Arrays.asList("2019版"), Screen.column(regions.oldContent, R.id.rtext1));
     }
 }
