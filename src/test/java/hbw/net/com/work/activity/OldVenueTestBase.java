@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -20,16 +19,6 @@ public abstract class OldVenueTestBase extends OldScreens {
     @Subscribe
     public void onEvent(MainEvent event) {
         events.add(event.getmCode() + ":" + event.getIntData());
-    }
-
-    protected static void loggedIn() {
-        loggedIn("1", "13800000001");
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife's debouncer needs it before the next click). */
-    protected static void click(View v) {
-        v.performClick();
-        idle();
     }
 
     protected static Intent next(Activity a) {

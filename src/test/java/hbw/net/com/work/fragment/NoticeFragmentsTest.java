@@ -28,10 +28,6 @@ public class NoticeFragmentsTest extends OldShellTestBase {
         return a;
     }
 
-    private static String text(FragmentActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void noticesShowTheNewestAsTheHeaderAndTheOthersBelow() {
         FragmentActivity a = host(new GongGao_Fragment());

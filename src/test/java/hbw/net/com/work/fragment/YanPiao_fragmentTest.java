@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,6 @@ public class YanPiao_fragmentTest extends OldShellTestBase {
         TbMainActivity a = start(TbMainActivity.class);
         a.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_framelayout, new YanPiao_fragment()).commitNow();
         return a;
-    }
-
-    private static String text(TbMainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

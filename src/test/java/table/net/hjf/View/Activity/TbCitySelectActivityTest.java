@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,18 +34,6 @@ import table.net.hjf.testing.OldScreens;
 @RunWith(RobolectricTestRunner.class)
 public class TbCitySelectActivityTest extends OldScreens {
 
-    /** The view under root showing this text. */
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = shown(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -70,10 +57,10 @@ public class TbCitySelectActivityTest extends OldScreens {
         // TbMainActivity opens it with type 1 when no region is chosen yet: back does not leave.
         TbCitySelectActivity a = Robolectric.buildActivity(TbCitySelectActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();
-        Wait.until(() -> shown(a.findViewById(R.id.city_list), "石家庄") != null);
+        Wait.until(() -> find(a.findViewById(R.id.city_list), "石家庄") != null);
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 
-        ((View) shown(a.findViewById(R.id.city_list), "京津冀").getParent()).performClick();
+        ((View) find(a.findViewById(R.id.city_list), "京津冀").getParent()).performClick();
         idle();
         PopupWindow pop = popup();
         assertEquals(List.of("京津冀旅游年票", "京津冀亲子年票"), passes(pop));
@@ -103,7 +90,7 @@ public class TbCitySelectActivityTest extends OldScreens {
         Constants.qiuGridAction = wuhan;
         Constants.regionNewActions = null;
         TbCitySelectActivity a = Robolectric.buildActivity(TbCitySelectActivity.class, new Intent()).setup().get();
-        Wait.until(() -> shown(a.findViewById(R.id.city_list), "武汉") != null);
+        Wait.until(() -> find(a.findViewById(R.id.city_list), "武汉") != null);
         assertNull(popup());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(List.of("武汉旅游年票"), passes(popup()));

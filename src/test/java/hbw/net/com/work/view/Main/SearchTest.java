@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,27 +22,13 @@ import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.testing.Wait;
-import stubs.api.ApiStandIn;
 import table.net.hjf.Action.QiuGridAction;
 
 /** Product search (from the new home) and venue search (from a region's catalogue). */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() {
-        api = ApiStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
+public class SearchTest extends AccountTestBase {
     @Before
     public void chooseCityAndRegion() {
-        api.reset();
         QiuGridAction city = new QiuGridAction();
         city.setRid("1");
         city.setRname("京津冀");

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,27 +19,13 @@ import java.util.Arrays;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.testing.Wait;
-import stubs.api.ApiStandIn;
 import table.net.hjf.Action.QiuGridAction;
 
 /** The products of one type, as the new home's grid opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class TehuiListActivityTest {
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() {
-        api = ApiStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
+public class TehuiListActivityTest extends AccountTestBase {
     @Test
     public void aTypesProductsAreListedInTwoColumnsUntilThePagesEnd() {
-        api.reset();
         QiuGridAction city = new QiuGridAction();
         city.setRid("1");
         city.setRname("京津冀");

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +26,12 @@ import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.testing.Wait;
-import stubs.api.ApiStandIn;
 
 /** The venue lists of a region: bookable, nearby, and a card's footprints. */
 @RunWith(RobolectricTestRunner.class)
-public class VenueListsTest {
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() {
-        api = ApiStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
+public class VenueListsTest extends AccountTestBase {
     @Before
     public void reset() {
-        api.reset();
         C.lat = 0;
         C.lnt = 0;
     }

@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,29 +18,11 @@ import org.robolectric.shadows.ShadowWebView;
 import hbw.net.com.work.Filds.RegionV5;
 import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.testing.Wait;
-import stubs.api.ApiStandIn;
 import table.net.hjf.View.Activity.TbWebView;
 
 /** Screens that show a web page or server HTML: notices, courier tracking, binding guide. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() {
-        api = ApiStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
-    @Before
-    public void reset() {
-        api.reset();
-    }
-
+public class WebPagesTest extends AccountTestBase {
     private static ShadowWebView.LoadDataWithBaseURL html(WebView web) {
         return shadowOf(web).getLastLoadDataWithBaseURL();
     }
