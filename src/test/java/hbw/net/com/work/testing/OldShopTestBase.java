@@ -119,12 +119,7 @@ public abstract class OldShopTestBase {
 
     /** Whether a TextView under root shows exactly this text. */
     protected static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
-        }
-        return false;
+        return find(root, text) != null;
     }
 
     /** The first view under root that shows exactly this text, or null. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -51,23 +50,11 @@ public class ProductOrderTest extends AccountTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** The first view under root that shows exactly this text. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Opens the date picker and picks today (the first day it offers). */
     private static void pickToday(TehuiItemSelectActivity a) {
         Rows.click(a.findViewById(R.id.start_line));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Rows.click(find(pop.getContentView(), String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))));
+        Rows.click(Rows.find(pop.getContentView(), String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))));
     }
 
     @Test
