@@ -3,8 +3,10 @@ package hbw.net.com.work.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,6 +79,12 @@ public abstract class OldShellTestBase extends OldShopTestBase {
         if (v == null) throw new AssertionError("nothing shows " + text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
+    }
+
+    /** The alert dialog on screen, or null. */
+    protected static AlertDialog alert() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) return (AlertDialog) d;
+        return null;
     }
 
     /** The texts of one view id in each row of the list laid out on screen. */

@@ -63,11 +63,6 @@ public class TbMainActivityTest extends OldShellTestBase {
         assertTrue(a.isFinishing());
     }
 
-    private static AlertDialog alert() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) return (AlertDialog) d;
-        return null;
-    }
-
     @Test
     public void aNewerVersionIsOfferedAndOpensItsDownload() {
         OldShellEndpoints.latestVersion(api, "2.0", "http://www.app-home.example/download/v2.apk", "新增年票转赠。");
