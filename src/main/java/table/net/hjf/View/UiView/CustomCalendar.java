@@ -67,22 +67,8 @@ public class CustomCalendar extends LinearLayout {
                 if (listener != null) listener.onRightRowClick();
             }
         });
-        title.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) listener.onTitleClick(title.getText().toString(), month.getTime());
-            }
-        });
         LinearLayout week = row();
-        for (int i = 0; i < 7; i++) {
-            final int w = i;
-            cell(week, WEEK[i], true).setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) listener.onWeekClick(w, WEEK[w]);
-                }
-            });
-        }
+        for (String w : WEEK) cell(week, w, true);
         days = new LinearLayout(context);
         days.setOrientation(VERTICAL);
         addView(days);
@@ -131,15 +117,14 @@ public class CustomCalendar extends LinearLayout {
             }
             final int d = i - lead + 1;
             day.set(Calendar.DAY_OF_MONTH, d);
-            final Date date = day.getTime();
-            final String text = format.format(date);
+            final String text = format.format(day.getTime());
             boolean open = (begin == null || text.compareTo(begin) >= 0) && (end == null || text.compareTo(end) <= 0)
                     && (disabled == null || !disabled.contains(text));
             TextView t = cell(r, String.valueOf(d), open);
             if (open) t.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.onDayClick(d, text, new DayFinish(d, date));
+                    if (listener != null) listener.onDayClick(d, text, new DayFinish());
                 }
             });
         }
