@@ -20,10 +20,6 @@ public class NavButtonAction {
         this.title = title;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
     }
