@@ -75,7 +75,6 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);
-                if (resource == null) return; // Glide 4 also clears the target with null
                 Bitmap bitmap = new BitmapCircleUtil(Comm.dip2px(mContext, 8), BitmapCircleUtil.CornerType.TOP).circleCrop(resource);
                 myViewHolder.img.setImageBitmap(bitmap);
             }

@@ -74,7 +74,6 @@ public class RecyclerIndexLinkAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);
-                if (resource == null) return; // Glide 4 also clears the target with null
                 // Rounds only the top corners, at 8 dp, matching the other index lists.
                 Bitmap bit = new BitmapCircleUtil(Comm.dip2px(mContext, 8), BitmapCircleUtil.CornerType.TOP).circleCrop(resource);
                 myViewHolder.img.setImageBitmap(bit);

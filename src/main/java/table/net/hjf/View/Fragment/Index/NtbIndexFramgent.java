@@ -265,7 +265,6 @@ public class NtbIndexFramgent extends TbBaseFramgent {
                                 // The uncropped bitmap is set first, then replaced with a copy
                                 // cropped to 8dp rounded corners on all sides.
                                 super.setResource(cardWaterfallBean);
-                                if (cardWaterfallBean == null) return; // Glide 4 also clears the target with null
                                 BitmapCircleUtil titleTransformation = new BitmapCircleUtil(Comm.dip2px(mActivity, 8f), BitmapCircleUtil.CornerType.ALL);
                                 Bitmap _cardWaterfallBean = titleTransformation.circleCrop(cardWaterfallBean);
                                 itemImg.setImageBitmap(_cardWaterfallBean);
