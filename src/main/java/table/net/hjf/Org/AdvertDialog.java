@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 
 import hbw.net.com.work.R;
 
-import table.net.hjf.Fileds.Adater;
+import table.net.hjf.Action.NewsBannerAction;
 
 /**
  * The home tab's pop-up advert: its picture, which reports a tap to the listener, and a close
@@ -45,7 +45,7 @@ public class AdvertDialog extends Dialog {
         this.adverLinstent = adverLinstent;
     }
 
-    public void SetData(Adater adater) {
-        Glide.with(getContext()).load(adater.getBpath()).into(advertImg);
+    public void SetData(NewsBannerAction adver) {
+        Glide.with(getContext()).load(adver.getBpath()).into(advertImg);
     }
 }

@@ -42,12 +42,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import table.net.hjf.Action.BannerAction;
 import table.net.hjf.Action.GallerAction;
+import table.net.hjf.Action.NewsBannerAction;
 import table.net.hjf.Action.YearCardAction;
 import table.net.hjf.Common.Comm;
 import table.net.hjf.Config.ApiUrl;
 import table.net.hjf.Config.Constants;
 import table.net.hjf.Event.MainEvent;
-import table.net.hjf.Fileds.Adater;
 import table.net.hjf.Org.AdvertDialog;
 import table.net.hjf.Org.SyLinearLayoutManager;
 import table.net.hjf.Sys.Http.Http;
@@ -658,7 +658,7 @@ public class TbIndexFragment extends TbBaseFramgent {
                 }
 
                 // Only the first ad returned is used.
-                List<Adater> datas = JSON.parseArray(body.get("body").toString(), Adater.class);
+                List<NewsBannerAction> datas = JSON.parseArray(body.get("body").toString(), NewsBannerAction.class);
                 if (datas.size() > 0) {
                     Log.i("adver", datas.get(0).getBpath());
                     setAdver(datas.get(0));
@@ -670,7 +670,7 @@ public class TbIndexFragment extends TbBaseFramgent {
 
     }
 
-    private void setAdver(Adater adver) {
+    private void setAdver(NewsBannerAction adver) {
 
         // The last shown ad id is kept per region under "adver2_" plus the region id. For example,
         // region id 8 gives the key "adver2_8".
