@@ -3,7 +3,6 @@
  */
 package stubs.api;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -68,7 +67,7 @@ final class OrderEndpoints {
      * Phone2, Address), Phone (the buyer), Info (visitor forms), Price, Ucode (invitation code),
      * Ozfid (微信支付, 支付宝 or 云闪付), Rid: makes an unpaid order priced by the server and answers
      * its Id and Ocontent, the payment request for the chosen service (WeChat's pay fields as
-     * JSON, UnionPay's transaction number; Alipay's request is made by the app).
+     * XML, UnionPay's transaction number; Alipay's request is made by the app).
      */
     static Map<String, Object> addOrder(ApiEndpoints e, ApiEndpoints.Params p) {
         if (!e.api.users.containsKey(p.s("Phone"))) return ApiEndpoints.fail("40011", "请先登录");
@@ -95,7 +94,9 @@ final class OrderEndpoints {
                     "prepayid", "wx" + id + System.currentTimeMillis(), "package", "Sign=WXPay",
                     "noncestr", ApiStandIn.md5(id + now).substring(0, 16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             wx.put("sign", ApiStandIn.sign(wx, Collections.emptySet(), "YOUR_WECHAT_PAY_KEY").toUpperCase());
-            content = JSON.toJSONString(wx);
+            StringBuilder xml = new StringBuilder("<xml>");
+            for (String k : wx.keySet()) xml.append('<').append(k).append('>').append(wx.getString(k)).append("</").append(k).append('>');
+            content = xml.append("</xml>").toString();
         } else if (p.s("Ozfid").equals("云闪付")) {
             content = String.valueOf(System.currentTimeMillis()) + id;
         }

@@ -2,6 +2,7 @@ package table.net.hjf.View.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Xml;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,11 +14,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Fukuanxiangqing;
@@ -25,6 +28,9 @@ import hbw.net.com.work.application.MyApplication;
 import hbw.net.com.work.library.vendor.LoadingDialog;
 import hbw.net.com.work.zhifubao.PayDemoActivity;
 
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.HashMap;
 import java.util.Map;
 
 import table.net.hjf.Action.AddOrderAction;
@@ -195,17 +201,17 @@ public class TbPayActivity extends TbBaseActivity {
     /** Hands the order to the chosen service; content is that service's payment request. */
     private void pay(String content) {
         if (payType.equals("微信支付")) {
-            JSONObject o = JSON.parseObject(content);
-            IWXAPI api = WXAPIFactory.createWXAPI(this, o.getString("appid"));
-            api.registerApp(o.getString("appid"));
+            Map<String, String> o = weChatFields(content);
+            IWXAPI api = WXAPIFactory.createWXAPI(this, o.get("appid"));
+            api.registerApp(o.get("appid"));
             PayReq req = new PayReq();
-            req.appId = o.getString("appid");
-            req.partnerId = o.getString("partnerid");
-            req.prepayId = o.getString("prepayid");
-            req.packageValue = o.getString("package");
-            req.nonceStr = o.getString("noncestr");
-            req.timeStamp = o.getString("timestamp");
-            req.sign = o.getString("sign");
+            req.appId = o.get("appid");
+            req.partnerId = o.get("partnerid");
+            req.prepayId = o.get("prepayid");
+            req.packageValue = o.get("package");
+            req.nonceStr = o.get("noncestr");
+            req.timeStamp = o.get("timestamp");
+            req.sign = o.get("sign");
             // WeChat answers through WXPayEntryActivity; without WeChat nothing is sent.
             if (!api.sendReq(req)) result(false);
         } else if (payType.equals("支付宝")) {
@@ -220,6 +226,22 @@ public class TbPayActivity extends TbBaseActivity {
         } else if (UPPayAssistEx.startPay(this, null, null, content, "00") != UPPayAssistEx.PLUGIN_VALID) {
             result(false);
         }
+    }
+
+    /** WeChat's pay fields by name, from the server's XML: <xml><appid>…</appid>…<sign>…</sign></xml>. */
+    private static Map<String, String> weChatFields(String xml) {
+        Map<String, String> fields = new HashMap<>();
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(new StringReader(xml));
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && !parser.getName().equals("xml"))
+                    fields.put(parser.getName(), parser.nextText());
+            }
+        } catch (XmlPullParserException | IOException e) {
+            e.printStackTrace();
+        }
+        return fields;
     }
 
     /** UnionPay's answer: the extra "pay_result" is "success", "fail" or "cancel". */

@@ -1,11 +1,14 @@
 package hbw.net.com.work.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.application.MyApplication;
 import hbw.net.com.work.testing.OldShopTestBase;
 import hbw.net.com.work.testing.Wait;
+import hbw.net.com.work.testing.WeChatApp;
 import table.net.hjf.View.Activity.TbLoginActivity;
 
 /** The annual pass's purchase: GouMai_Activity, Piaozhongxuanze, Shouhuodizhi, Zhifuxiangqing_2. */
@@ -43,7 +47,7 @@ public class GouMaiActivityTest extends OldShopTestBase {
     }
 
     @Test
-    public void twoPassesArePaidElectronicallyWithAlipay() {
+    public void twoPassesArePaidElectronicallyWithAlipay() throws Exception {
         GouMai_Activity page = passPage("801", "京津冀旅游年票");
         assertEquals("120.00", text(page, R.id.act_goumai_jiage));
         click(page.findViewById(R.id.jia));
@@ -62,10 +66,13 @@ public class GouMaiActivityTest extends OldShopTestBase {
         click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
         waitForToast("支付失败");
 
-        // WeChat: the order is made on the server first (WeChat itself is not there to pay it).
+        // WeChat: the order is made on the server first, then WeChat is asked to pay it with the server's request.
+        WeChatApp.install();
         click(pay.findViewById(R.id.image_weixin_duihao));
         click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
-        Wait.until(() -> MyApplication.getDingdanID() != null);
+        PayReq req = new PayReq();
+        req.fromBundle(waitForStart(pay).getExtras());
+        assertTrue(req.prepayId.startsWith("wx" + MyApplication.getDingdanID()));
         Dingdan_Xiangqing order = open(new Intent(RuntimeEnvironment.getApplication(), Dingdan_Xiangqing.class)
                 .putExtra("PID", MyApplication.getDingdanID()));
         Wait.until(() -> text(order, R.id.xiangqing_dingdan_type).equals("待支付"));

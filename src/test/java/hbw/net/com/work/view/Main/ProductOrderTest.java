@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import hbw.net.com.work.R;
+import hbw.net.com.work.library.config.C;
 import hbw.net.com.work.testing.Wait;
+import hbw.net.com.work.testing.WeChatApp;
 
 /** Ordering a bookable product: its page, the purchase sheet and the visitor forms. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +70,7 @@ public class ProductOrderTest extends AccountTestBase {
     }
 
     @Test
-    public void fillsOneFormPerVisitorAndPays() {
+    public void fillsOneFormPerVisitorAndPays() throws Exception {
         loggedIn("1", "13800000001");
         TehuiItemSelectActivity a = forms("503", 0, 1);
         ViewGroup tabs = a.findViewById(R.id.nav_botton);
@@ -90,7 +93,16 @@ public class ProductOrderTest extends AccountTestBase {
         assertEquals("韩梅梅", visitors.getJSONObject(1).getString("uname"));
         assertEquals("11010519491231002X", visitors.getJSONObject(0).getString("idContent"));
         assertEquals("¥198.00", text(pay, R.id.total_price));
-        assertEquals("0", BuyPassTest.pay(pay, R.id.weixin_linear).getStringExtra("type"));
+        // WeChat is asked to pay with the request the server answered for this order.
+        WeChatApp.install();
+        Intent weChat = BuyPassTest.pay(pay, R.id.weixin_linear);
+        assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
+        PayReq req = new PayReq();
+        req.fromBundle(weChat.getExtras());
+        assertEquals("YOUR_WECHAT_APP_ID", req.appId);
+        assertTrue(req.prepayId.startsWith("wx" + C.dingdanID));
+        assertEquals("Sign=WXPay", req.packageValue);
+        assertEquals(32, req.sign.length());
     }
 
     @Test
