@@ -167,9 +167,9 @@ public class NewIndexFragment  extends BaseFramgent {
                 // holder was created. The null checks skip whatever has not been created.
                 if (getItemViewType(position) != 0) {
                     if (mContentBanner!=null){
-                        // Starts empty. getBanner fills it with setDatas when its response
-                        // arrives.
-                        bannerImgAdapter1 = new BannerImgAdapter(new ArrayList<>());
+                        // Starts with the banners getBanner has already stored in oBanner;
+                        // getBanner fills it with setDatas when its response arrives later.
+                        bannerImgAdapter1 = new BannerImgAdapter(oBanner);
                         bannerImgAdapter1.setmContext(mActivity);
                         bannerImgAdapter1.setBannerRound( Comm.dip2px(mActivity, 10));
                         // The support-library fragment is no androidx LifecycleOwner; the banner

@@ -62,16 +62,18 @@ public class NewIndexFragmentTest extends AccountTestBase {
     }
 
     /**
-     * The home, laid out with its first product tab, then pulled to refresh: under Robolectric the first answers can come
-     * before the first frame lays the list out (a device lays it out long before), and the home
-     * drops what comes before its views. The refresh loads the banner and the categories again.
+     * The home, laid out with its first product tab and its first banner's two banners, then
+     * pulled to refresh: under Robolectric the first answers can come before the first frame lays
+     * the list out (a device lays it out long before), and the home drops the categories that
+     * come before their view. The refresh loads the banner and the categories again.
      */
     private NewIndexActivity home() {
         NewIndexActivity a = Screen.open(NewIndexActivity.class);
         page = a.mainFragmentHelper.getCurrentFragment().getView();
         Wait.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return page.findViewById(R.id.grid) != null && page.findViewById(R.id.recyclerView) != null;
+            return page.findViewById(R.id.grid) != null && page.findViewById(R.id.recyclerView) != null
+                    && ((Banner) page.findViewById(R.id.banner)).getRealCount() == 2;
         });
         ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
