@@ -19,9 +19,9 @@ import table.net.hjf.Action.ProductAction;
 
 /**
  * A month calendar: a title with arrows to the previous and next month, the week days, and the
- * days in rows of seven. Days from BeginTime to EndTime ("yyyy-MM-dd"; an empty bound is open)
- * that are not in DisableTime can be picked; the others are grey. It opens on the month of
- * BeginTime, or today's.
+ * days in rows of seven. Days from BeginTime, or today when that is later, to EndTime
+ * ("yyyy-MM-dd"; an empty bound is open) that are not in DisableTime can be picked; the others
+ * are grey. It opens on the month of the later of BeginTime and today.
  */
 public class CustomCalendar extends LinearLayout {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -80,13 +80,16 @@ public class CustomCalendar extends LinearLayout {
     }
 
     public void setRenwu(ProductAction.DatesBean dates) {
+        String today = format.format(new Date());
         begin = day(dates.getBeginTime());
+        // A booking: no day before today.
+        if (begin == null || begin.compareTo(today) < 0) begin = today;
         end = day(dates.getEndTime());
         disabled = dates.getDisableTime();
         try {
-            month.setTime(format.parse(begin != null ? begin : format.format(new Date())));
+            month.setTime(format.parse(begin));
         } catch (ParseException e) {
-            // not reached: begin is null or a date this format wrote
+            // not reached: begin is a date this format wrote
         }
         turn(0);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Fukuanxiangqing;
@@ -31,12 +36,29 @@ public class TbBookingTest extends OldShopTestBase {
         return open(shadowOf(page).getNextStartedActivity());
     }
 
-    /** Picks the spec and the 15th of the first open month, then goes on to pay. */
+    /** The 15th of the month after today's, as the booking shows it. */
+    private static String nextMonths15th() {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, 15);
+        day.add(Calendar.MONTH, 1);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+    }
+
+    /**
+     * Picks the spec, tries the 15th of the month before today's (past, after the product's
+     * BeginTime: not picked), then picks the 15th of the month after today's and goes on to pay.
+     */
     private static TbPayTeActivity specAndDate(TbhyCheckActivity check) {
         click(find(check.getWindow().getDecorView(), "一大一小"));
         click(check.findViewById(R.id.selectTime));
         PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(calendar.getContentView(), "15"));
+        View days = calendar.getContentView();
+        click(find(days, "<"));
+        click(find(days, "15"));
+        assertTrue(calendar.isShowing());
+        click(find(days, ">"));
+        click(find(days, ">"));
+        click(find(days, "15"));
         click(check.findViewById(R.id.pay_ok));
         return open(shadowOf(check).getNextStartedActivity());
     }
@@ -63,7 +85,7 @@ public class TbBookingTest extends OldShopTestBase {
         TbhyCheckActivity check = open(waitForStart(cards));
         assertEquals("1", text(check, R.id.goumai_count));
         TbPayTeActivity pay = specAndDate(check);
-        assertEquals("预约日期：2020-01-15", text(pay, R.id.yd_time));
+        assertEquals("预约日期：" + nextMonths15th(), text(pay, R.id.yd_time));
         assertEquals("￥198.00", text(pay, R.id.dind_ja));
 
         click(pay.findViewById(R.id.image_zhifubao_duihao));
