@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import table.net.hjf.Action.QiuGridAction;
+import hbw.net.com.work.Filds.QiuGrid;
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.utils.Comm;
 
@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical list of rows that lays out QiuGridAction items three per row.
+ * Vertical list of rows that lays out QiuGrid items three per row.
  */
 public class QiuGridview  extends LinearLayout implements View.OnClickListener {
     Context mContext;
     private OnViewItemClickListener listener;
     public interface OnViewItemClickListener {
-         void Click(QiuGridAction item);
+         void Click(QiuGrid item);
     }
 
     public QiuGridview(Context context, AttributeSet attrs,
@@ -48,13 +48,13 @@ public class QiuGridview  extends LinearLayout implements View.OnClickListener {
      * makeView uses weight 0.33f, which matches three cells per row.
      */
     private int lineCount = 3;
-    private List<QiuGridAction> qiuGridActions = new ArrayList<>();
-    public QiuGridview addData(QiuGridAction q){
+    private List<QiuGrid> qiuGridActions = new ArrayList<>();
+    public QiuGridview addData(QiuGrid q){
         qiuGridActions.add(q);
         return this;
     }
     public QiuGridview addData(String title, String Rid){
-        QiuGridAction q = new QiuGridAction();
+        QiuGrid q = new QiuGrid();
         q.setRid(Rid);
         q.setRname(title);
         qiuGridActions.add(q);
@@ -90,7 +90,7 @@ public class QiuGridview  extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    private View makeView(QiuGridAction q) {
+    private View makeView(QiuGrid q) {
         LinearLayout linearLayout = new LinearLayout(mContext);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.33f);
         linearLayout.setLayoutParams(layoutParams);
@@ -125,7 +125,7 @@ public class QiuGridview  extends LinearLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(listener!=null){
-            listener.Click((QiuGridAction) v.getTag());
+            listener.Click((QiuGrid) v.getTag());
         }
     }
 
