@@ -10,11 +10,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -29,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -210,6 +214,16 @@ public class ApiStandIn {
             String name = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
             ApiEndpoints.Route route = path != null && path.toLowerCase().startsWith("/api/")
                     ? endpoints.find(name) : null;
+            if (path != null && !path.toLowerCase().startsWith("/api/") && ex.getRequestMethod().equals("GET")) {
+                // a picture of the outside image hosts: one solid colour from the path's hash
+                byte[] img = png(path.hashCode() & 0xffffff);
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, img.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(img);
+                }
+                return;
+            }
             if (route == null) {
                 System.out.println("[stand-in] no handler for " + ex.getRequestMethod() + " " + ex.getRequestURI());
                 ex.sendResponseHeaders(404, -1);
@@ -237,6 +251,35 @@ public class ApiStandIn {
         } finally {
             ex.close();
         }
+    }
+
+    /** A 32x32 PNG of one colour (0xRRGGBB), written by hand. */
+    static byte[] png(int rgb) throws IOException {
+        int side = 32, row = 1 + side * 3;
+        byte[] raw = new byte[side * row];
+        for (int i = 0; i < raw.length; i++) {
+            int x = i % row;
+            raw[i] = x == 0 ? 0 : (byte) (rgb >> (16 - 8 * ((x - 1) % 3)));
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+            z.write(raw);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(side).putInt(side).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] typed = ByteBuffer.allocate(4 + data.length).put(type.getBytes(StandardCharsets.US_ASCII)).put(data).array();
+        CRC32 crc = new CRC32();
+        crc.update(typed);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(typed);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Query string plus body: a JSON object (MeType 1) or a form (MeType 0); GET has none. */

@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,7 @@ import java.io.FileOutputStream;
 import hbw.net.com.work.R;
 import hbw.net.com.work.testing.OldShellTestBase;
 import hbw.net.com.work.testing.Wait;
+import table.net.hjf.Action.BannerAction;
 import table.net.hjf.Action.QiuGridAction;
 import table.net.hjf.Config.Constants;
 
@@ -68,5 +74,18 @@ public class RunMainActivityTest extends OldShellTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TbMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theSplashBannersOneLaunchDownloadsShowOnTheNext() {
+        start(RunMainActivity.class);
+        // The region's splash banners are downloaded, their files kept for the next launch.
+        Wait.until(() -> String.valueOf(Constants.storage.GetString("run_banner")).contains("cachePath"));
+        String kept = JSON.parseArray(Constants.storage.GetString("run_banner"), BannerAction.class).get(0).getCachePath();
+
+        RunMainActivity next = start(RunMainActivity.class);
+        idle();
+        ImageView page = (ImageView) ((ViewPager) next.findViewById(R.id.app_vp)).getChildAt(0);
+        assertTrue(((BitmapDrawable) page.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(kept)));
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -77,5 +80,23 @@ public class RunMainActivityTest extends AccountTestBase {
         Wait.until(() -> C.storage.GetString("run_banner") != null);
         BannerAction kept = JSON.parseArray(C.storage.GetString("run_banner"), BannerAction.class).get(0);
         assertEquals("http://img.api-one.example/banner/b7.jpg", kept.getBpath());
+    }
+
+    @Test
+    public void theSplashBannersOneStartDownloadsShowOnTheNext() {
+        C.storage.Set("run_one", true).commit();
+        QiuGridAction city = new QiuGridAction();
+        city.setRid("2");
+        city.setRname("武汉");
+        C.qiuGridAction = city;
+        Screen.open(RunMainActivity.class);
+        // The city's splash banners are downloaded, their files kept for the next start.
+        Wait.until(() -> String.valueOf(C.storage.GetString("run_banner")).contains("cachePath"));
+        String kept = JSON.parseArray(C.storage.GetString("run_banner"), BannerAction.class).get(0).getCachePath();
+
+        RunMainActivity next = Screen.open(RunMainActivity.class);
+        idle();
+        ImageView page = (ImageView) next.appVp.getChildAt(0);
+        assertTrue(((BitmapDrawable) page.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(kept)));
     }
 }
