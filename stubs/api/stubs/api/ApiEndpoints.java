@@ -269,9 +269,13 @@ class ApiEndpoints {
         return ok(api.seed.getJSONArray("regions"));
     }
 
-    /** Stype -> the text at top level in "content". */
+    /** Stype (and Rid) -> the text at top level in "content"; a text by Rid is {"<Rid>": ..., "default": ...}. */
     Map<String, Object> summarydb(Params p) {
-        String text = api.seed.getJSONObject("texts").getString(p.s("Stype"));
+        Object text = api.seed.getJSONObject("texts").get(p.s("Stype"));
+        if (text instanceof JSONObject) {
+            JSONObject byRid = (JSONObject) text;
+            text = byRid.containsKey(p.s("Rid")) ? byRid.get(p.s("Rid")) : byRid.get("default");
+        }
         if (text == null) return fail("40006", "暂无内容");
         JSONObject o = ok();
         o.put("content", text);

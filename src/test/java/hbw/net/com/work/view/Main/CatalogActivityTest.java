@@ -80,6 +80,19 @@ public class CatalogActivityTest extends AccountTestBase {
         assertEquals(2L, a.catelogApapter.getHeaderId(13));
     }
 
+    @Test
+    public void eachRegionShowsItsOwnIntro() {
+        String family = intro(openWithVenues("京津冀亲子年票", "102"));
+        String wuhan = intro(openWithVenues("武汉旅游年票", "201"));
+        assertTrue(family.contains("亲子年票说明") && !family.contains("武汉旅游年票说明"));
+        assertTrue(wuhan.contains("武汉旅游年票说明") && !wuhan.contains("亲子年票说明"));
+    }
+
+    private static String intro(CatalogActivity a) {
+        WebView intro = a.xrecycler.findViewById(R.id.web_view);
+        return shadowOf(intro).getLastLoadDataWithBaseURL().data;
+    }
+
     /** The "展开全部" button of the price table, if one shows. */
     private static View shownMore(CatalogActivity a) {
         Rows.texts(a.xrecycler, R.id.more_text);
