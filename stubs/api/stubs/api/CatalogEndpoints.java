@@ -52,11 +52,11 @@ final class CatalogEndpoints {
         return out;
     }
 
-    /** Type (Sclass), Rid, Size, Page: the region's price table (SsPriceAction), by Ssort. */
+    /** Type (Sclass), Rid, Size, Page: the region's price table (SsPriceAction; Sregion the venue's area), by Ssort. */
     static Map<String, Object> prices(ApiEndpoints e, ApiEndpoints.Params p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject x : e.seed("prices"))
-            if (x.getString("Sregion").equals(p.s("Rid")) && x.getString("Sclass").equals(p.s("Type"))) out.add(x);
+            if (x.getString("Rid").equals(p.s("Rid")) && x.getString("Sclass").equals(p.s("Type"))) out.add(x);
         out.sort((a, b) -> Integer.compare(a.getIntValue("Ssort"), b.getIntValue("Ssort")));
         return ApiEndpoints.ok(ApiEndpoints.page(out, p));
     }

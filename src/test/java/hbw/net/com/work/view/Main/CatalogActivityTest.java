@@ -65,7 +65,7 @@ public class CatalogActivityTest extends AccountTestBase {
         assertEquals("京津冀旅游年票", a.textView.getText().toString());
         List<String> prices = Rows.texts(a.xrecycler, R.id.price);
         assertEquals(10, prices.size());
-        assertEquals("60元", prices.get(0));
+        assertEquals("60", prices.get(0));
         assertEquals("故宫博物院", Rows.texts(a.xrecycler, R.id.title).get(0));
         Rows.click(shownMore(a));
         assertEquals(12, Rows.texts(a.xrecycler, R.id.price).size());
