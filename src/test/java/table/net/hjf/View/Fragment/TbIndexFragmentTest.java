@@ -34,7 +34,7 @@ import table.net.hjf.View.Activity.TbMainActivity;
 
 /** The home tab of the old main shell: banner, offers, shortcuts, venues and the pop-up advert. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h3000dp")
 public class TbIndexFragmentTest extends OldShellTestBase {
 
     private TbIndexFragment home(TbMainActivity a) {

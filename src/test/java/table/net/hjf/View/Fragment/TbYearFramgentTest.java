@@ -27,7 +27,7 @@ import table.net.hjf.View.Activity.TbMainActivity;
 
 /** The pass tab: price table, venues of the pass, its filters, buying, more and search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h3000dp")
 public class TbYearFramgentTest extends OldShellTestBase {
 
     private TbYearFramgent passTab(TbMainActivity a) {
