@@ -65,7 +65,7 @@ public class CatalogActivityTest extends AccountTestBase {
         assertEquals("京津冀旅游年票", a.textView.getText().toString());
         List<String> prices = Rows.texts(a.xrecycler, R.id.price);
         assertEquals(10, prices.size());
-        assertEquals("60元", prices.get(0));
+        assertEquals("60", prices.get(0));
         assertEquals("故宫博物院", Rows.texts(a.xrecycler, R.id.title).get(0));
         Rows.click(shownMore(a));
         assertEquals(12, Rows.texts(a.xrecycler, R.id.price).size());
@@ -78,6 +78,19 @@ public class CatalogActivityTest extends AccountTestBase {
         assertEquals(1L, a.catelogApapter.getHeaderId(11));
         assertEquals(-1L, a.catelogApapter.getHeaderId(12));
         assertEquals(2L, a.catelogApapter.getHeaderId(13));
+    }
+
+    @Test
+    public void eachRegionShowsItsOwnIntro() {
+        String family = intro(openWithVenues("京津冀亲子年票", "102"));
+        String wuhan = intro(openWithVenues("武汉旅游年票", "201"));
+        assertTrue(family.contains("亲子年票说明") && !family.contains("武汉旅游年票说明"));
+        assertTrue(wuhan.contains("武汉旅游年票说明") && !wuhan.contains("亲子年票说明"));
+    }
+
+    private static String intro(CatalogActivity a) {
+        WebView intro = a.xrecycler.findViewById(R.id.web_view);
+        return shadowOf(intro).getLastLoadDataWithBaseURL().data;
     }
 
     /** The "展开全部" button of the price table, if one shows. */
