@@ -47,18 +47,15 @@ public abstract class OldShellTestBase extends OldShopTestBase {
     }
 
     @After
-    public void destroyStarted() throws InterruptedException {
+    public void destroyStarted() {
+        // Answers still on their way arrive now, while the screens and the stand-in run, not in a later test.
+        Wait.forAnswers();
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // already finished and destroyed by the screen itself
             }
-        }
-        // Answers still on their way arrive now, while the stand-in runs, not in a later test.
-        for (int i = 0; i < 25; i++) {
-            idle();
-            Thread.sleep(20);
         }
     }
 

@@ -40,9 +40,10 @@ public final class Screen {
 
     /**
      * Ends the screens opened since the last call, so that their fragments stop listening for
-     * MainEvents (EventBus outlives a test).
+     * MainEvents (EventBus outlives a test). The answers they still wait for arrive first.
      */
     public static void closeAll() {
+        Wait.forAnswers();
         for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
         opened.clear();
     }

@@ -52,7 +52,8 @@ public class TbYearFramgentTest extends OldShellTestBase {
     public void aClassFilterListsOnlyItsVenues() {
         TbMainActivity a = start(TbMainActivity.class);
         TbYearFramgent tab = passTab(a);
-        Wait.until(() -> tab.recyclerYearAdapter.getItemCount() == 4);
+        // the classes come in their own answer, not with the venues
+        Wait.forAnswers();
 
         click(a.findViewById(R.id.cl_select));
         RecyclerView classes = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -50,6 +50,8 @@ public abstract class AccountTestBase {
     @After
     public void tearDownState() {
         events.stop();
+        // Answers still on their way arrive now, not in a later test.
+        Wait.forAnswers();
         // Lets ButterKnife's click debouncer re-enable itself before the looper is reset.
         idle();
     }
