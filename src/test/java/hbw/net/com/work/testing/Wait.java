@@ -28,12 +28,12 @@ public final class Wait {
 
     /**
      * Waits until the answers of the requests still on their way have reached the main looper and
-     * run there: no thread is inside the app's Http classes or an OkHttp call (the xUtils
-     * stand-in's), several looks in a row, each after the looper has run what was posted.
+     * run there: no thread is inside the app's Http classes, an OkHttp call (the xUtils stand-in's)
+     * or a Glide image load, several looks in a row, each after the looper has run what was posted.
      */
     public static void forAnswers() {
         int[] quiet = {0};
-        until(() -> (requesting() ? quiet[0] = 0 : ++quiet[0]) >= 5);
+        until(() -> (requesting() ? quiet[0] = 0 : ++quiet[0]) >= 10);
     }
 
     private static boolean requesting() {
@@ -41,7 +41,8 @@ public final class Wait {
             for (StackTraceElement frame : stack) {
                 String c = frame.getClassName();
                 if (c.startsWith("table.net.hjf.Sys.Http.Http") || c.startsWith("hbw.net.com.work.library.utils.Http")
-                        || c.startsWith("okhttp3.RealCall") || c.startsWith("com.lidroid.xutils.HttpUtils")) return true;
+                        || c.startsWith("okhttp3.RealCall") || c.startsWith("com.lidroid.xutils.HttpUtils")
+                        || c.startsWith("com.bumptech.glide.load.engine.DecodeJob")) return true;
             }
         }
         return false;
