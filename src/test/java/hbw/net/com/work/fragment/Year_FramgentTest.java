@@ -97,6 +97,8 @@ public class Year_FramgentTest extends OldShellTestBase {
     public void theOldPassPageShowsItsTextsAndVenues() {
         FragmentActivity a = cardTab();
         Wait.until(() -> "2019京津冀旅游年票".equals(text(a.getWindow().getDecorView(), R.id.year_frag_old)));
+        // the new pass page's answers arrive before the old page replaces it
+        Wait.forAnswers();
 
         click(a.findViewById(R.id.year_frag_old));
         Wait.until(() -> listed(a, R.id.old_year_lv) && listed(a, R.id.old_year_jiazhi_lv));
