@@ -2,7 +2,6 @@ package table.net.hjf.View.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Xml;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,18 +18,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
-
 import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Fukuanxiangqing;
 import hbw.net.com.work.application.MyApplication;
 import hbw.net.com.work.library.vendor.LoadingDialog;
 import hbw.net.com.work.zhifubao.PayDemoActivity;
 
-import java.io.IOException;
-import java.io.StringReader;
-import java.util.HashMap;
 import java.util.Map;
 
 import table.net.hjf.Action.AddOrderAction;
@@ -201,7 +194,7 @@ public class TbPayActivity extends TbBaseActivity {
     /** Hands the order to the chosen service; content is that service's payment request. */
     private void pay(String content) {
         if (payType.equals("微信支付")) {
-            Map<String, String> o = weChatFields(content);
+            Map<String, String> o = hbw.net.com.work.library.utils.Comm.weChatFields(content);
             IWXAPI api = WXAPIFactory.createWXAPI(this, o.get("appid"));
             api.registerApp(o.get("appid"));
             PayReq req = new PayReq();
@@ -226,22 +219,6 @@ public class TbPayActivity extends TbBaseActivity {
         } else if (UPPayAssistEx.startPay(this, null, null, content, "00") != UPPayAssistEx.PLUGIN_VALID) {
             result(false);
         }
-    }
-
-    /** WeChat's pay fields by name, from the server's XML: <xml><appid>…</appid>…<sign>…</sign></xml>. */
-    private static Map<String, String> weChatFields(String xml) {
-        Map<String, String> fields = new HashMap<>();
-        try {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(new StringReader(xml));
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG && !parser.getName().equals("xml"))
-                    fields.put(parser.getName(), parser.nextText());
-            }
-        } catch (XmlPullParserException | IOException e) {
-            e.printStackTrace();
-        }
-        return fields;
     }
 
     /** UnionPay's answer: the extra "pay_result" is "success", "fail" or "cancel". */

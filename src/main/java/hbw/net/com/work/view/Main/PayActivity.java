@@ -2,7 +2,6 @@ package hbw.net.com.work.view.Main;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Xml;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,9 +18,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
-
 import table.net.hjf.Action.AddOrderAction;
 import table.net.hjf.Action.UserAddressAction;
 import hbw.net.com.work.Filds.ProductAction;
@@ -34,9 +30,6 @@ import hbw.net.com.work.library.vendor.LoadingDialog;
 import hbw.net.com.work.view.Base.BaseActivity;
 import hbw.net.com.work.zhifubao.PayDemoActivity;
 
-import java.io.IOException;
-import java.io.StringReader;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -199,7 +192,7 @@ public class PayActivity extends BaseActivity {
     /** Hands the order to the chosen service; content is that service's payment request. */
     private void pay(String content) {
         if (payType.equals("微信支付")) {
-            Map<String, String> o = weChatFields(content);
+            Map<String, String> o = Comm.weChatFields(content);
             IWXAPI api = WXAPIFactory.createWXAPI(this, o.get("appid"));
             api.registerApp(o.get("appid"));
             PayReq req = new PayReq();
@@ -223,22 +216,6 @@ public class PayActivity extends BaseActivity {
         } else if (UPPayAssistEx.startPay(this, null, null, content, "00") != UPPayAssistEx.PLUGIN_VALID) {
             back("0");
         }
-    }
-
-    /** WeChat's pay fields by name, from the server's XML: <xml><appid>…</appid>…<sign>…</sign></xml>. */
-    private static Map<String, String> weChatFields(String xml) {
-        Map<String, String> fields = new HashMap<>();
-        try {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(new StringReader(xml));
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG && !parser.getName().equals("xml"))
-                    fields.put(parser.getName(), parser.nextText());
-            }
-        } catch (XmlPullParserException | IOException e) {
-            e.printStackTrace();
-        }
-        return fields;
     }
 
     /** UnionPay's answer: the extra "pay_result" is "success", "fail" or "cancel". */

@@ -44,6 +44,15 @@ public class RunMainActivityTest extends AccountTestBase {
         C.qiuGridAction = null;
     }
 
+    /** A later start: the welcome pages were seen and 武汉 chosen. */
+    private static void wuhanChosen() {
+        C.storage.Set("run_one", true).commit();
+        QiuGridAction city = new QiuGridAction();
+        city.setRid("2");
+        city.setRname("武汉");
+        C.qiuGridAction = city;
+    }
+
     @Test
     public void aFirstStartShowsTheWelcomePagesThenTheCityGrid() {
         RunMainActivity a = Screen.open(RunMainActivity.class);
@@ -64,11 +73,7 @@ public class RunMainActivityTest extends AccountTestBase {
 
     @Test
     public void laterStartsCountDownOnTheSplashThenOpenTheChosenCitysHome() {
-        C.storage.Set("run_one", true).commit();
-        QiuGridAction city = new QiuGridAction();
-        city.setRid("2");
-        city.setRname("武汉");
-        C.qiuGridAction = city;
+        wuhanChosen();
         RunMainActivity a = Screen.open(RunMainActivity.class);
         assertEquals(View.VISIBLE, a.appComeLine.getVisibility());
         assertTrue(a.appTv.getText().toString().startsWith("点击跳过 "));
@@ -76,23 +81,17 @@ public class RunMainActivityTest extends AccountTestBase {
         // (The permission request is a started activity too, without a component.)
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null && shadowOf(a).peekNextStartedActivity().getComponent() != null);
         assertEquals(NewIndexActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        // The city's splash banners (Btype 2) are kept for the next start.
-        Wait.until(() -> C.storage.GetString("run_banner") != null);
-        BannerAction kept = JSON.parseArray(C.storage.GetString("run_banner"), BannerAction.class).get(0);
-        assertEquals("http://img.api-one.example/banner/b7.jpg", kept.getBpath());
     }
 
     @Test
     public void theSplashBannersOneStartDownloadsShowOnTheNext() {
-        C.storage.Set("run_one", true).commit();
-        QiuGridAction city = new QiuGridAction();
-        city.setRid("2");
-        city.setRname("武汉");
-        C.qiuGridAction = city;
+        wuhanChosen();
         Screen.open(RunMainActivity.class);
-        // The city's splash banners are downloaded, their files kept for the next start.
+        // The city's splash banners (Btype 2) are downloaded, their files kept for the next start.
         Wait.until(() -> String.valueOf(C.storage.GetString("run_banner")).contains("cachePath"));
-        String kept = JSON.parseArray(C.storage.GetString("run_banner"), BannerAction.class).get(0).getCachePath();
+        BannerAction banner = JSON.parseArray(C.storage.GetString("run_banner"), BannerAction.class).get(0);
+        assertEquals("http://img.api-one.example/banner/b7.jpg", banner.getBpath());
+        String kept = banner.getCachePath();
 
         RunMainActivity next = Screen.open(RunMainActivity.class);
         idle();
