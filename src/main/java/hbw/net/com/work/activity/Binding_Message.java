@@ -235,7 +235,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
         }
     }
     /**
-     * Checks run in this order: name, phone (at least 11 characters after trim), photo, login,
+     * Checks run in this order: name, phone (at least 11 characters after trim and space removal), photo, login,
      * code, age present, gender chosen, age length 1–2, then isInteger. The first failure shows
      * its toast and stops. For example, age "7" passes, "100" fails length and "a1" fails
      * isInteger.
@@ -243,7 +243,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
     private void bangding_click() {
 
       final  String name = binding_fragment_name.getText().toString().trim();
-          phone = binding_fragment_phone.getText().toString().trim();
+          phone = binding_fragment_phone.getText().toString().trim().replaceAll(" ","");
     age = gangding_age.getText().toString().trim();
         if(name!=null && !name.equals("")){
             if(phone!=null && !phone.equals("") && phone.length()>=11){
@@ -260,8 +260,8 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
                                 if(age.length()<1 || age.length()>2){
                                     showToast("请输入正确年龄");
                                 }else{
-                                    if(isInteger(age)){
-                                        // Spaces are stripped here, after the length check. upPiao
+                                    if(isInteger(age) && Character.isDigit(age.charAt(age.length()-1))){
+                                        // Spaces were already stripped before the length check. upPiao
                                         // sends this field value.
                                         phone= phone.replaceAll(" ","");
                                         AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
