@@ -233,6 +233,10 @@ public class Dingdan_Xiangqing extends BaseActivity implements BaseInterface, Vi
                             Comm.Tip(mContext, "网络繁忙");
                             return;
                         }
+                        if (!resultMap.get("code").toString().equals("200")) {
+                            Comm.Tip(mContext, "操作失败，原因编号:" + (resultMap.get("code").toString()));
+                            return;
+                        }
                         Comm.Tip(mContext, "操作成功");
                         shouhu.setVisibility(View.GONE);
                     }
@@ -529,6 +533,7 @@ public class Dingdan_Xiangqing extends BaseActivity implements BaseInterface, Vi
             @Override
             public void onFailure(HttpException e, String s) {
                 myDialog.dialogDismiss();
+                Comm.Tip(mContext, "网络繁忙");
             }
         });
     }
