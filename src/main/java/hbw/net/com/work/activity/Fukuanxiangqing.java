@@ -47,8 +47,8 @@ public class Fukuanxiangqing extends BaseActivity implements BaseInterface, View
             if (!stringExtra.equals("")) {
                 float intOne = Float.parseFloat(stringExtra);//保留两位小数。。
                 BigDecimal bigDecimal = new BigDecimal(intOne);
-                float f1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                String f2 = f1 + "";
+                BigDecimal f1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+                String f2 = f1.toPlainString();
                 return f2;
             } else {
                 return "";

@@ -98,6 +98,6 @@ public class TbPayCheckAddressActivityTest extends OldShopTestBase {
         click(pay.findViewById(R.id.yangqing_querenzhifu));
         Fukuanxiangqing result = open(waitForStart(pay));
         assertEquals("未支付", text(result, R.id.sucess_zhifuzhuangtai));
-        assertEquals("65.0", text(result, R.id.sucess_price));
+        assertEquals("65.00", text(result, R.id.sucess_price));
     }
 }
