@@ -233,6 +233,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
 
                 break;
             case R.id.jia:
+                if (mPrice == null) break;
                 int i1;
                 String s1 = getT();
                 int i = Integer.parseInt(s1);
@@ -244,6 +245,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
                 chanpin_price.setText(f1 + "");
                 break;
             case R.id.jian:
+                if (mPrice == null) break;
                 String str = getT();
                 int iii = Integer.parseInt(str);
                 double aDouble = Double.parseDouble(mPrice);

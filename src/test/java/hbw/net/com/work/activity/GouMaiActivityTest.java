@@ -81,6 +81,16 @@ public class GouMaiActivityTest extends OldShopTestBase {
     }
 
     @Test
+    public void plusAndMinusWaitForThePassPrice() {
+        MyApplication.dingdanBean.setId("899");
+        GouMai_Activity page = open(new Intent(RuntimeEnvironment.getApplication(), GouMai_Activity.class).putExtra("ID", "899"));
+        waitForToast("网络出现问题，请重试");
+        click(page.findViewById(R.id.jia));
+        click(page.findViewById(R.id.jian));
+        assertEquals("1", text(page, R.id.tv));
+    }
+
+    @Test
     public void aSoldOutPassIsNotSold() {
         loggedIn();
         GouMai_Activity page = passPage("802", "京津冀亲子年票");
