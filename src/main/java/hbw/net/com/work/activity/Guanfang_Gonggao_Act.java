@@ -100,6 +100,7 @@ public class Guanfang_Gonggao_Act extends TbBaseActivity {
      * entries 21 to 30.
      */
     public void getHttp(final int Type){
+        final int prevPage = indexPage;
         if(Type==0)
             indexPage = 1;
         if(Type==1)
@@ -117,23 +118,28 @@ public class Guanfang_Gonggao_Act extends TbBaseActivity {
         h.AddHttpRequest(new Http.HttpRequest() {
             @Override
             public void run(String response, Map<String, Object> maps) {
-                // The list is cleared before the null check, so a failed first load or refresh
-                // still leaves it empty.
+                // The list is cleared before the null check, so a failed first load still
+                // leaves it empty.
                 if(Type==0)
                     tracksAdapter.clear();
+                if(maps==null){
+                    // Load-more must be marked complete even on failure, or the footer keeps
+                    // spinning. The page number goes back to what it was before this request.
+                    if(Type==1){
+                        indexPage = prevPage;
+                        xrecyclerview.loadMoreComplete();
+                    }
+                    if(Type==2){
+                        indexPage = prevPage;
+                        xrecyclerview.refreshComplete();
+                    }
+                    Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
+                    return;
+                }
                 if( Type == 2){
                     tracksAdapter.clear();
                     xrecyclerview.reset();
                     Comm.Tip(mContext,"刷新成功");
-                }
-                if(maps==null){
-                    // Load-more must be marked complete even on failure, or the footer keeps
-                    // spinning. indexPage has already been advanced at this point.
-                    if(Type==1){
-                        xrecyclerview.loadMoreComplete();
-                    }
-                    Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
-                    return;
                 }
                 if(maps==null){
                     Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
@@ -161,6 +167,9 @@ public class Guanfang_Gonggao_Act extends TbBaseActivity {
                             xrecyclerview.noMoreLoading();
                         }
                     }
+                } else if(Type==1){
+                    indexPage = prevPage;
+                    xrecyclerview.loadMoreComplete();
                 }
                 tracksAdapter.notifyDataSetChanged();
             }
