@@ -103,6 +103,9 @@ public class Liaojie_Activity extends BaseActivity implements BaseInterface, Vie
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 Log.i("TAG", "onSuccess: " + responseInfo.result);
+                if (getActivity() == null) {
+                    return;
+                }
 
                 TuWen_body body = JSON.parseObject(responseInfo.result, TuWen_body.class);
                 if (body.getCode().equals("200")) {
@@ -351,6 +354,9 @@ public class Liaojie_Activity extends BaseActivity implements BaseInterface, Vie
                     YearCard_Goumai_Body body = goumai.getBody();
                     String id = body.getId();
                     MyApplication.dingdanBean.setId(id);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), GouMai_Activity.class);
                     intent.putExtra("ID", body.getId());
                     startActivity(intent);
