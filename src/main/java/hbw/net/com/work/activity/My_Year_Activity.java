@@ -252,6 +252,9 @@ public class My_Year_Activity extends BaseActivity implements BaseInterface,View
                 break;
             case R.id.my_year_more:
                 if(getPhone()!=null){
+                    if(body==null){
+                        break;
+                    }
                     if(body.size()<=2){
                         //点击跳转到绑定电子年票界面，可以二次绑定和三次绑定
                         Intent intent = new Intent(getActivity(),Binding_Year.class);
@@ -282,7 +285,7 @@ public class My_Year_Activity extends BaseActivity implements BaseInterface,View
                 }
                 break;
             case R.id.my_year_rt:
-                if (i<body.size()-1) {
+                if (body!=null && i<body.size()-1) {
                     i++;
                     showData(body, i);
                 } else {
