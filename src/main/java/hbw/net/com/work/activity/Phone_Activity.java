@@ -121,6 +121,9 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
 
     @Override
     protected void onDestroy() {
+        if (huoQuTimer != null) {
+            huoQuTimer.cancel();
+        }
         super.onDestroy();
         setActivity(this);
     }
@@ -224,13 +227,15 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
        }.start();
    }
 
+    private CountDownTimer huoQuTimer;
+
     /**
      * 获取的倒计时
      */
     private void huoQuZhong() {
         login_phone_activity_huoqu.setClickable(false);
         login_phone_activity_huoqu.setTextColor(Color.parseColor("#828282"));
-        new CountDownTimer(60000, 1000) {
+        huoQuTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 login_phone_activity_huoqu.setText((millisUntilFinished / 1000) + "s");
