@@ -206,7 +206,7 @@ public class Shouhuodizhi extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(Shouhuodizhi.this, "网络连接失败", Toast.LENGTH_LONG).show();
             }
         });
     }
