@@ -223,6 +223,8 @@ public class Shouhuodizhi_message extends BaseActivity implements BaseInterface,
                                 Log.i("TAG", "onSuccess: " + info.result);
                                 showToast("添加成功");
                                 getActivity().finish();
+                            } else {
+                                showToast("添加失败，请重试");
                             }
                         }
 
