@@ -80,7 +80,7 @@ public class User_Login_Activity extends BaseActivity implements BaseInterface,V
                 startActivity(new Intent(getActivity(), Reg_Activity.class));
                 break;
             case R.id.login_activity_login_tv:
-                if (MyApplication.getUser_Phone() == ""&& MyApplication.getUb().getUser_Name()=="") {
+                if ("".equals(MyApplication.getUser_Phone()) && "".equals(MyApplication.getUb().getUser_Name())) {
                     startActivity(new Intent(getActivity(), User_PassLogin.class));
                     MyApplication.setActivity(getActivity());
                 } else {
@@ -88,7 +88,7 @@ public class User_Login_Activity extends BaseActivity implements BaseInterface,V
                 }
                 break;
             case R.id.login_activity_quickly_tv:
-                if (MyApplication.getUser_Phone() == ""&& MyApplication.getUb().getUser_Name()=="") {
+                if ("".equals(MyApplication.getUser_Phone()) && "".equals(MyApplication.getUb().getUser_Name())) {
                     startActivity(new Intent(getActivity(), Phone_Activity.class));
                     MyApplication.setActivity(getActivity());
                 }
