@@ -527,6 +527,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
 
             case R.id.year_nei_jingqudizhi://弹出景区位置地址的窗口
             case R.id.yearcard_add:
+                if (body == null) break;
                 Intent intent = new Intent(getActivity(), Zhoubian_activity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("XYS", (Serializable) body.getXYs());
@@ -560,6 +561,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
                     startActivity(new Intent(getActivity(), TbLoginActivity.class));
                     return;
                 }
+                if (body == null) break;
                 Intent intent1 = new Intent();
                 intent1.setClass(getActivity(), TbBoardMessActivity.class);
                 intent1.putExtra("NAME", body.getTitle());
@@ -616,6 +618,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         setActivity(null);
     }
 
@@ -660,6 +663,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
             @Override
             public void onFailure(HttpException error, String msg) {
                 showToast("服务器异常，请重试...");
+                get_Data();//景区数据
             }
         });
     }
