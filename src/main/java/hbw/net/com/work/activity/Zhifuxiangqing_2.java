@@ -311,6 +311,11 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
         return Constants.userAction.getPhone();
     }
 
+    private static String jsonText(String s) {
+        String q = JSON.toJSONString(String.valueOf(s));
+        return q.substring(1, q.length() - 1);
+    }
+
     /**
      * 微信支付的方法
      */
@@ -361,11 +366,11 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
             data = "{\"Pid\":\"" + MyApplication.dingdanBean.getId() +
                     "\",\"Num\":\"" + MyApplication.dingdanBean.getNum() +
                     "\",\"Type\":\"2\",\"Phone\":\"" + getPhone() +
-                    "\",\"Phone2\":\"" + MyApplication.dingdanBean.getPhone2() +
-                    "\",\"Uname\":\"" + MyApplication.dingdanBean.getName() +
-                    "\",\"Address\":\"" + MyApplication.dingdanBean.getShouhuodizhi() +
+                    "\",\"Phone2\":\"" + jsonText(MyApplication.dingdanBean.getPhone2()) +
+                    "\",\"Uname\":\"" + jsonText(MyApplication.dingdanBean.getName()) +
+                    "\",\"Address\":\"" + jsonText(MyApplication.dingdanBean.getShouhuodizhi()) +
                     "\",\"Price\":\"" + MyApplication.dingdanBean.getPrice() +
-                    "\",\"Ucode\":\"" + MyApplication.dingdanBean.getYaoqingma() +
+                    "\",\"Ucode\":\"" + jsonText(MyApplication.dingdanBean.getYaoqingma()) +
                     "\",\"Ozfid\":\"微信支付\",\"spbill_create_ip\":\"" +
                     getip() + "\",\"Rid\":\"" + Constants.qiuGridAction.getRid() + "\"}";
             Log.i("TAG", "lodeService: " + data);
@@ -534,7 +539,7 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
         } else if (ucode == null) {
             ucode = "0";
         }
-        String data = "{\"Ucode\":\"" + ucode + "\",\"Rid\":\"" + Constants.qiuGridAction.getRid() + "\",\"Phone\":\"" + getPhone() + "\"}";
+        String data = "{\"Ucode\":\"" + jsonText(ucode) + "\",\"Rid\":\"" + Constants.qiuGridAction.getRid() + "\",\"Phone\":\"" + getPhone() + "\"}";
         params.setContentType("application/json");                 //以json格式发送数据
         try {
             params.setBodyEntity(new StringEntity(data, "utf-8"));

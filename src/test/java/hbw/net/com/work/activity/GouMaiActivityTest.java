@@ -91,6 +91,24 @@ public class GouMaiActivityTest extends OldShopTestBase {
     }
 
     @Test
+    public void aQuotedAddressReachesTheWeChatOrder() throws Exception {
+        loggedIn();
+        WeChatApp.install();
+        MyApplication.dingdanBean.setId("801");
+        MyApplication.dingdanBean.setNum("1");
+        MyApplication.dingdanBean.setPrice("120.00");
+        MyApplication.dingdanBean.setPiaozhong("shiti");
+        MyApplication.dingdanBean.setName("张明");
+        MyApplication.dingdanBean.setPhone2("13800000001");
+        MyApplication.dingdanBean.setShouhuodizhi("北京市 北京市 东城区 \"阳光\"小区1号");
+        Zhifuxiangqing_2 pay = open(new Intent(RuntimeEnvironment.getApplication(), Zhifuxiangqing_2.class));
+        click(pay.findViewById(R.id.image_weixin_duihao));
+        click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
+        waitForStart(pay);
+        assertEquals("北京市 北京市 东城区 \"阳光\"小区1号", api.order(MyApplication.getDingdanID()).getString("Oaddress"));
+    }
+
+    @Test
     public void aSoldOutPassIsNotSold() {
         loggedIn();
         GouMai_Activity page = passPage("802", "京津冀亲子年票");
