@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -130,6 +131,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
             case R.id.daohang_bus:
                 // The city code comes from the location fix and is needed for bus routing across
                 // the city.
+                if (routeSearch == null) {
+                    break;
+                }
                 RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, 0, code, 0);
                 routeSearch.calculateBusRouteAsyn(query);
                 // The chosen mode is shown in #f5f5f5 and the other two in #cccccc.
@@ -138,6 +142,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
                 daohang_walk.setTextColor(Color.parseColor("#cccccc"));
                 break;
             case R.id.daohang_car:
+                if (routeSearch == null) {
+                    break;
+                }
                 RouteSearch.DriveRouteQuery query1;
                 query1 = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "");
                 routeSearch.calculateDriveRouteAsyn(query1);
@@ -146,6 +153,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
                 daohang_walk.setTextColor(Color.parseColor("#cccccc"));
                 break;
             case R.id.daohang_walk:
+                if (routeSearch == null) {
+                    break;
+                }
                 RouteSearch.WalkRouteQuery query2;
                 query2 = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
                 routeSearch.calculateWalkRouteAsyn(query2);
@@ -259,8 +269,13 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
 
     /*判断是否安装*/
     private boolean isInstallByread(String packageName) {
-        // An app counts as installed when its data directory exists under /data/data.
-        return new File("/data/data/" + packageName).exists();
+        // An app counts as installed when the package manager knows its package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /*百度坐标转换*/
@@ -426,6 +441,8 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
         super.onDestroy();
         map.onDestroy();
         mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        pd.dismiss();
     }
 
     @Override
@@ -448,6 +465,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
 
     @Override
     public void onBusRouteSearched(BusRouteResult result, int rCode) {
+        if (result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+            return;
+        }
         // Only the first returned path is drawn.
         BusPath busPath = result.getPaths().get(0);
         // clear() also removes the markers added in init, so only the route overlay stays on the
@@ -463,6 +483,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
+        if (result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+            return;
+        }
         DrivePath busPath = result.getPaths().get(0);
         aMap.clear();
         DrivingRouteOverlay busRouteOverlay = new DrivingRouteOverlay(this,
@@ -475,6 +498,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult result, int rCode) {
+        if (result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+            return;
+        }
         WalkPath busPath = result.getPaths().get(0);
         aMap.clear();
         WalkRouteOverlay busRouteOverlay = new WalkRouteOverlay(this,

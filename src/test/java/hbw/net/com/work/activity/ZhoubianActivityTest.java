@@ -1,6 +1,7 @@
 package hbw.net.com.work.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,18 @@ public class ZhoubianActivityTest extends OldScreens {
         Intent download = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getDataString().startsWith("http://wap.amap.com/"));
+    }
+
+    @Test
+    public void aRouteTapBeforeTheFirstFixDoesNothing() {
+        ArrayList<Xys> points = new ArrayList<>();
+        points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
+        Bundle extras = new Bundle();
+        extras.putSerializable("XYS", (Serializable) points);
+        Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+        click(a, R.id.daohang_bus);
+        click(a, R.id.daohang_car);
+        click(a, R.id.daohang_walk);
+        assertFalse(a.isFinishing());
     }
 }
