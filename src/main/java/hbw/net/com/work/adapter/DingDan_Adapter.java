@@ -74,15 +74,18 @@ public class DingDan_Adapter extends BaseAdapter {
 		} else {
 			mViewHolder = (ViewHolder) view.getTag();
 		}
-		// An empty path skips the load and leaves the image view untouched; a null path would
+		// An empty path skips the load and clears the image view; a null path would
 		// throw at equals.
 		if (!body.get(position).getPpath().equals("")) {
 			Picasso.with(mContext).load(body.get(position).getPpath())
 					.into(mViewHolder.mImageView);
+		} else {
+			Picasso.with(mContext).cancelRequest(mViewHolder.mImageView);
+			mViewHolder.mImageView.setImageDrawable(null);
 		}
 		Log.i("TAG", "测试！！@@@: " + body.get(position).getOstate());
-		// Ostate codes map to labels here; any other code, such as "5", leaves the label text as
-		// it was.
+		// Ostate codes map to labels here; any other code, such as "5", clears the label
+		// text.
 		if (body.get(position).getOstate().equals("0")) {
 			mViewHolder.mtype.setText("待支付");
 		} else if (body.get(position).getOstate().equals("1")) {
@@ -95,6 +98,8 @@ public class DingDan_Adapter extends BaseAdapter {
 			mViewHolder.mtype.setText("失败");
 		} else if (body.get(position).getOstate().equals("6")) {
 			mViewHolder.mtype.setText("已退款");
+		} else {
+			mViewHolder.mtype.setText("");
 		}
 		mViewHolder.mTitle.setText(body.get(position).getPtitle());
         String onum = body.get(position).getOnum();
