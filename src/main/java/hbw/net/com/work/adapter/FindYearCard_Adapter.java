@@ -67,10 +67,13 @@ public class FindYearCard_Adapter extends BaseAdapter {
 		}
 		mViewHolder.mTextView.setText(list.get(position).getTitle());
 		mViewHolder.youhui_TV.setText(list.get(position).getValue());
-		// An empty path skips the image load, so the view keeps whatever it showed before; a null
+		// An empty path skips the image load and clears the view, cancelling any pending load; a null
 		// path would throw at equals.
 		if(!list.get(position).getPath().equals("")){
 			Picasso.with(mContext).load(list.get(position).getPath()).into(mViewHolder.mImageView);
+		} else {
+			Picasso.with(mContext).cancelRequest(mViewHolder.mImageView);
+			mViewHolder.mImageView.setImageDrawable(null);
 		}
 		return view;
 	}
