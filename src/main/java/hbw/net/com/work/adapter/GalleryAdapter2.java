@@ -77,6 +77,9 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.ViewHo
         // An empty path skips the load; a null path would throw at equals.
         if(!list.get(position).getPath().equals("")){
             Picasso.with(mContext).load(list.get(position).getPath()).into(viewHolder.mImg);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.mImg);
+            viewHolder.mImg.setImageDrawable(null);
         }
         ViewGroup.LayoutParams mLayoutParams = viewHolder.itemView.getLayoutParams();
 
