@@ -33,9 +33,9 @@ public class Index_FragmentSpinerAdapter extends BaseAdapter {
 	 *            选择的位置position
 	 */
 	public void refreshData(List<String> objects, int index) {
-		// Reads element 0 for the log, so an empty list throws here before the stored list is
+		// Logs the received list before the stored list is
 		// replaced.
-		Log.i("TAG", "refreshData:                   " + objects.get(0));
+		Log.i("TAG", "refreshData:                   " + objects);
 		mObjects = objects;
 		if (index < 0) {
 			index = 0;
