@@ -73,10 +73,13 @@ public class MyFootmark_List_Adapter extends BaseAdapter {
 		// Both texts are set on every bind so a reused row shows this position's item.
 		mViewHolder.xiangxi.setText(myFootmark.get(position).getScontent());
 		mViewHolder.mTitle.setText(myFootmark.get(position).getTitle());
-		// Only non-empty paths are loaded; with an empty path the image view keeps its previous
-		// content, and a null path throws at equals.
+		// Only non-empty paths are loaded; with an empty path the image view is cleared,
+		// and a null path throws at equals.
 		if(!myFootmark.get(position).getSpath2().equals("")){
 			Picasso.with(mContext).load(myFootmark.get(position).getSpath2()).into(mViewHolder.mImage);
+		} else {
+			Picasso.with(mContext).cancelRequest(mViewHolder.mImage);
+			mViewHolder.mImage.setImageDrawable(null);
 		}
 		return convertView;
 	}
