@@ -84,6 +84,9 @@ public class Red_List_Adapter extends BaseAdapter {
 				  .load(body.get(position)
 						  .getSpath())
 				  .into(viewHolder.mImageView);
+		  } else {
+			  Picasso.with(mContext).cancelRequest(viewHolder.mImageView);
+			  viewHolder.mImageView.setImageDrawable(null);
 		  }
 
 		return convertView;
