@@ -75,7 +75,9 @@ public class Thui_BaseAdapter extends BaseAdapter{
         // into this row's ImageView.
         if(!list.get(position).getPpath2().equals("")){
             Picasso.with(context).load(list.get(position).getPpath2())
-                    .into(viewHolder.iv);}
+                    .into(viewHolder.iv);}else{
+            Picasso.with(context).cancelRequest(viewHolder.iv);
+            viewHolder.iv.setImageDrawable(null);}
         return convertView;
     }
 
