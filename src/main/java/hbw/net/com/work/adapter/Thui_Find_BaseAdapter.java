@@ -74,7 +74,11 @@ public class Thui_Find_BaseAdapter extends BaseAdapter{
         // An image is requested only when the path is non-empty.
         if(!list.get(position).getPath().equals("")){
             Picasso.with(context).load(list.get(position).getPath())
-                    .into(viewHolder.iv);}
+                    .into(viewHolder.iv);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.iv);
+            viewHolder.iv.setImageDrawable(null);
+        }
         return convertView;
     }
 
