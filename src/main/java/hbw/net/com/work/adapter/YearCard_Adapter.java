@@ -70,7 +70,10 @@ public class YearCard_Adapter extends BaseAdapter {
             // An image is requested only when spath is non-empty. Picasso loads it in the
             // background into this row's ImageView.
             if(!list.get(i).getSpath().equals("")){
-            Picasso.with(mContext).load(list.get(i).getSpath()).into(viewHolder.mImageView);}
+            Picasso.with(mContext).load(list.get(i).getSpath()).into(viewHolder.mImageView);
+            } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.mImageView);
+            viewHolder.mImageView.setImageDrawable(null);}
 
         return convertView;
     }
