@@ -230,6 +230,7 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
 
                 @Override
                 public void onFailure(HttpException e, String s) {
+                    j--;
                     showToast("服务器异常，请重试...");
                     myDialog.dialogDismiss();
                 }
@@ -249,7 +250,7 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
     @Override
     public void onItemClick(int pos) {
         if (i == 1) {
-            if (pos >= 0 && pos <= regions.size()) {
+            if (pos >= 0 && pos < regions.size()) {
                 String code = regions.get(pos);
                 String GradeID = idList.get(pos);
                 Type = "1";
@@ -261,7 +262,7 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
                 getJQ_Data("1", "2", Type, content, "1");
             }
         } else {
-            if (pos >= 0 && pos <= regions.size()) {
+            if (pos >= 0 && pos < regions.size()) {
                 String code = regions.get(pos);
                 content = code;
                 Type = "2";
@@ -401,6 +402,7 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
                     });
                     Utility.setListViewHeightBasedOnChildren(new_year_jiazhi_lv);
                 } else {
+                    myDialog.dialogDismiss();
                     showToast("请重试");
                 }
             }
@@ -576,6 +578,9 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
                     YearCard_Goumai_Body body = year_goumai.getBody();
                     String id = body.getId();
                     MyApplication.dingdanBean.setId(id);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), GouMai_Activity.class);
                     intent.putExtra("ID", body.getId());
                     startActivity(intent);

@@ -94,6 +94,25 @@ public class Year_FramgentTest extends OldShellTestBase {
     }
 
     @Test
+    public void aClassTappedInTheReopenedFilterBeforeItsListArrivesIsIgnored() {
+        FragmentActivity a = cardTab();
+        Wait.until(() -> listed(a, R.id.new_year_lv));
+        ListView venues = a.findViewById(R.id.new_year_lv);
+        click(a.findViewById(R.id.year_fragment_feilei_click));
+        ListView classes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Wait.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 4);
+        classes.performItemClick(null, 1, 1);
+        Wait.until(() -> venues(venues).equals(List.of("八达岭长城")));
+
+        // Reopened, the filter still lists the classes it had while the new list is on its way.
+        a.findViewById(R.id.year_fragment_feilei_click).performClick();
+        classes.performItemClick(null, 0, 0);
+        Wait.forAnswers();
+        assertEquals("自然风光", text(a.getWindow().getDecorView(), R.id.year_fragment_feilei_tv));
+        assertEquals(List.of("八达岭长城"), venues(venues));
+    }
+
+    @Test
     public void theOldPassPageShowsItsTextsAndVenues() {
         FragmentActivity a = cardTab();
         Wait.until(() -> "2019京津冀旅游年票".equals(text(a.getWindow().getDecorView(), R.id.year_frag_old)));
