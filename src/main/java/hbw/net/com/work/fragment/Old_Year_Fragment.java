@@ -122,6 +122,9 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
             @Override
             public void down() {
                 super.down();
+                if (jingqu == null) {
+                    return;
+                }
                 if (CheckConnectNet.isWifiConnect(getActivity()) | CheckConnectNet.isNetworkConnected(getActivity())) {
                     if(folg){
 						j++;
@@ -194,6 +197,9 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
 
                 @Override
                 public void onFailure(HttpException e, String s) {
+                    if (j > 1) {
+                        j--;
+                    }
                     showToast("服务器异常，请重试...");
                     myDialog.dialogDismiss();
                 }
@@ -480,7 +486,7 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
     @Override
     public void onItemClick(int pos) {
         if (i == 1) {
-            if (pos >= 0 && pos <= regions.size()) {
+            if (pos >= 0 && pos < regions.size()) {
                 String value = regions.get(pos);
                 content = idList.get(pos);
                 old_fragment_feilei_tv.setText(value.toString());
@@ -490,7 +496,7 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
                 folg=true;
                 getJQ_Data("1","2", Type, content,"2");
             }
-        } else if (pos >= 0 && pos <= regions.size()) {
+        } else if (pos >= 0 && pos < regions.size()) {
             String value = regions.get(pos);
             content = value;
             Type = "2";
