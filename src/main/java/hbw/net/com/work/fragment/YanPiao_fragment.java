@@ -206,6 +206,7 @@ public class YanPiao_fragment extends BaseFragment implements View.OnClickListen
                     HideData();
                     showToast("您还未绑定亲子年票");
                 }else{
+                    if (i >= body.size()) i = 0;
                     sun_id.setText(""+body.size()+"");
                     showData(body,i);
                     getTitles(body.get(i).getCcode());

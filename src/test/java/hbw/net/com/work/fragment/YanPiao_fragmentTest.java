@@ -14,6 +14,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.testing.OldShellTestBase;
 import hbw.net.com.work.testing.Wait;
 import hbw.net.com.work.utils.Cunchu;
+import stubs.api.OldShellEndpoints;
 import table.net.hjf.View.Activity.TbMainActivity;
 
 /** The older ticket tab: it reads the main shell's tab bar (Constants.tbMainActivity). */
@@ -38,6 +39,26 @@ public class YanPiao_fragmentTest extends OldShellTestBase {
         assertEquals("男", text(a, R.id.sax_yanpiao));
         assertEquals("1", text(a, R.id.tv_sum));
         assertEquals("京津冀", text(a, R.id.index_gonggao_1));
+    }
+
+    @Test
+    public void aUserWithFewerCardsSeesTheFirstAfterAnotherUserPagedOn() {
+        OldShellEndpoints.bind(api, "JJJ20200001", "13800000001", "张小红");
+        OldShellEndpoints.bind(api, "JJJ20200002", "13800000002", "李四");
+        loggedIn();
+        TbMainActivity a = start(TbMainActivity.class);
+        YanPiao_fragment tab = new YanPiao_fragment();
+        a.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_framelayout, tab).commitNow();
+        Wait.until(() -> "2".equals(text(a, R.id.tv_sum)));
+        click(a.findViewById(R.id.my_year_rt));
+        assertEquals("张小红", text(a, R.id.my_year_mane));
+
+        // The user logs out and in as one with a single card; the tab reloads when it shows again.
+        loggedIn("2", "13800000002");
+        a.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        Wait.until(() -> "1".equals(text(a, R.id.tv_sum)));
+        assertEquals("李四", text(a, R.id.my_year_mane));
     }
 
     @Test
