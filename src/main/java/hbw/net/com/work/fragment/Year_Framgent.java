@@ -136,7 +136,9 @@ public class Year_Framgent extends BaseFragment implements BaseInterface,View.On
                             if(bean.getBody().size()>1) {
                                 year_frag_new.setText(bean.getBody().get(0).getPtitle());
                                 year_frag_old.setText(bean.getBody().get(1).getPtitle());
-                            }else{
+                                shuxian_view.setVisibility(View.VISIBLE);
+                                year_frag_old.setVisibility(View.VISIBLE);
+                            }else if(bean.getBody().size()==1){
                                 year_frag_new.setText(bean.getBody().get(0).getPtitle());
                                 shuxian_view.setVisibility(View.GONE);
                                 year_frag_old.setVisibility(View.GONE);
@@ -190,8 +192,7 @@ public class Year_Framgent extends BaseFragment implements BaseInterface,View.On
             return false;
         try {
             context.getPackageManager()
-                    .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                    .getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -206,7 +207,7 @@ public class Year_Framgent extends BaseFragment implements BaseInterface,View.On
         // child page in the container.
         year_frag_new.setTextColor(Color.parseColor("#ffcc00"));
         year_frag_old.setTextColor(Color.parseColor("#f5f5f5"));
-        fTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fTransaction = getChildFragmentManager().beginTransaction();
         fTransaction.replace(R.id.year_fragment_fralayout, new New_Year_Fragment());
         fTransaction.commit();
     }
@@ -217,7 +218,7 @@ public class Year_Framgent extends BaseFragment implements BaseInterface,View.On
         // Mirror of New_fragment with the colours swapped.
         year_frag_new.setTextColor(Color.parseColor("#f5f5f5"));
         year_frag_old.setTextColor(Color.parseColor("#ffcc00"));
-        fTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fTransaction = getChildFragmentManager().beginTransaction();
         fTransaction.replace(R.id.year_fragment_fralayout, new Old_Year_Fragment());
         fTransaction.commit();
     }
