@@ -303,8 +303,9 @@ public class Http {
             FormBody.Builder formEncodingBuilder = new FormBody.Builder();
             while (iter.hasNext()) {
                 String key = iter.next();
-                // Every value is sent as its toString(), so a List goes out as its string form.
-                formEncodingBuilder.add(key, _post.get_map().get(key).toString());
+                // Every value is sent as its toString() (null as an empty string), so a List goes out as its string form.
+                Object value = _post.get_map().get(key);
+                formEncodingBuilder.add(key, value == null ? "" : value.toString());
             }
             RequestBody formBody = formEncodingBuilder.build();
             // 创建一个Request

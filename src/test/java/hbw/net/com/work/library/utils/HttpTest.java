@@ -66,6 +66,15 @@ public class HttpTest {
     }
 
     @Test
+    public void aFormFieldAddedAsNullIsSentEmpty() {
+        Http http = new Http();
+        http.jsonType = true;
+        http.Url(ApiUrl.Summarydb()).AddPost("Stype", "5").AddPost("Rid", "101").AddPost("Phone", (String) null);
+        http.AddPost("sign", http.Sign());
+        assertEquals("200", answer(http).get("code").toString());
+    }
+
+    @Test
     public void requestChangedAfterSigningIsRefused() {
         Http http = summary("5");
         http.AddPost("sign", http.Sign());
