@@ -94,12 +94,20 @@ public class SharedStorage {
     }
 
     /**
-     * Commits at once and drops a buffered string for the key, so the next commit() doesn't write
+     * Commits at once and drops any buffered value for the key, so the next commit() doesn't write
      * it back.
      */
     public SharedStorage remove(String key) {
         if (hashStringMap != null)
             hashStringMap.remove(key);
+        if (hashBooleanMap != null)
+            hashBooleanMap.remove(key);
+        if (hashIntMap != null)
+            hashIntMap.remove(key);
+        if (hashFloatMap != null)
+            hashFloatMap.remove(key);
+        if (hashLongMap != null)
+            hashLongMap.remove(key);
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // 修改完成后记住要commit才会生效
@@ -172,7 +180,7 @@ public class SharedStorage {
             Iterator iter = hashStringMap.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
-                editor.putString(String.valueOf(entry.getKey()), entry.getValue().toString());
+                editor.putString(String.valueOf(entry.getKey()), (String) entry.getValue());
             }
         }
         if (hashBooleanMap != null) {
