@@ -86,6 +86,14 @@ public class UpdateAppHttpUtil implements HttpManager {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            Message err = handler.obtainMessage();
+                            err.what = -1;
+                            err.obj = callback;
+                            handler.sendMessage(err);
+                            return;
+                        }
                         // A body that reports zero length only posts a progress message and
                         // returns. No file is written, and neither onBefore nor completion is
                         // reported.
@@ -94,6 +102,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                             msg.what = 1;
                             msg.obj = callback;
                             handler.sendMessage(msg);
+                            response.close();
                             return;
                         }
                         Message msg = handler.obtainMessage();
@@ -118,6 +127,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                             // "rwd" writes file content to the device on each write. Writing
                             // starts at offset 0.
                             randomAccessFile = new RandomAccessFile(file, "rwd");
+                            randomAccessFile.setLength(0);
                             randomAccessFile.seek(0);
                             while ((len = bis.read(buff)) != -1) {
                                 randomAccessFile.write(buff, 0, len);
