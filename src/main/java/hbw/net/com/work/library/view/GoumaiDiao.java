@@ -169,6 +169,7 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         list = new ArrayList<TextView>() ;
         int colsIndex = 0 ;
         fenlei.removeAllViews();
+        textViewList.clear();
         for (ProductAction.PspecificationBean pspecificationBean : productAction.getPspecification()){
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.WRAP_CONTENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
             layout.setMargins(0, (int)mContext.getResources().getDimension(R.dimen.dp_12),0,0);
