@@ -112,6 +112,7 @@ public class IndexButtonView extends RelativeLayout implements View.OnClickListe
      */
     public void Run(){
         linearLayouts = new ArrayList<>() ;
+        rundViews = new ArrayList<>() ;
         clear() ;
         int j = 0 ;
         LinearLayout rootLine = new LinearLayout(mContext);
