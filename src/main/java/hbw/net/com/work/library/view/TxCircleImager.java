@@ -49,9 +49,9 @@ public class TxCircleImager extends AppCompatImageView {
     }
     @Override
     protected void onDraw(Canvas canvas) {
-        // Views smaller than about 12 px skip clipping. Otherwise the 10 dp insets would cross and
+        // Views smaller than twice the 10 dp inset skip clipping. Otherwise the 10 dp insets would cross and
         // produce an inverted path.
-        if(width>=12f&&height>12f){
+        if(width>=2*Comm.dip2px(mContext, 10)&&height>=2*Comm.dip2px(mContext, 10)){
             Path path = new Path();
             path.moveTo(Comm.dip2px(mContext, 10), 0);
             path.lineTo(width - Comm.dip2px(mContext, 10), 0);  // 上边
