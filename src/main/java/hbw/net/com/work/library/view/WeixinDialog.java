@@ -70,6 +70,9 @@ public class WeixinDialog extends Dialog {
     public void Run(){
         String keyStr= C.storage.GetString(keyss);
         if(keyStr==null) {
+            if(timer==null) {
+                timer = new Timer();
+            }
             timer.schedule(setAlerOk, 1000, 1000);
         }else{
             DIndex=0;
@@ -81,7 +84,7 @@ public class WeixinDialog extends Dialog {
 
     }
 
-    Timer timer = new Timer();
+    Timer timer;
     /**
      * Runs on the Timer's background thread, so the label update goes through DaoHandler. From 3,
      * ticks at 1s, 2s and 3s give 2, 1 and 0; at 0 the label turns black.
