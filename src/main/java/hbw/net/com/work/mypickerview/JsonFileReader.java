@@ -20,7 +20,7 @@ public class JsonFileReader {
         // whatever was read so far, which is an empty string when open fails. Bytes are decoded
         // with the platform default charset.
         ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
-        BufferedInputStream bufferedInputStream;
+        BufferedInputStream bufferedInputStream = null;
         byte[] buffer = new byte[1024];
         int length = 0;
         try {
@@ -30,6 +30,14 @@ public class JsonFileReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedInputStream != null) {
+                try {
+                    bufferedInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return arrayOutputStream.toString();
     }
