@@ -364,6 +364,7 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
             } else
             {
                 viewHolder.itemView.findViewById(R.id.hot_more).setVisibility(View.GONE);
+                viewHolder.itemView.setOnClickListener(null);
                 viewHolder.itemView.findViewById(R.id.content).setBackgroundColor(Color.parseColor("#ffffff"));
             }
 
