@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -66,7 +68,7 @@ public class IndexNiaoPiaoAdpter extends RecyclerView.Adapter<RecyclerView.ViewH
         RegionV5.RbodyBean oData = this._list.get(position);
 
         RoundedCorners roundedCorners = new RoundedCorners(20);
-        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners));
 
         Glide.with(this.mContext)
                 .load(oData.getPpath())
