@@ -74,6 +74,8 @@ public class UserOrderAdpter extends RecyclerView.Adapter<UserOrderAdpter.ViewHo
             viewHolder.orderStatus.setText("失败");
         } else if (order.getOstate().equals("6")) {
             viewHolder.orderStatus.setText("已退款");
+        } else {
+            viewHolder.orderStatus.setText("");
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
