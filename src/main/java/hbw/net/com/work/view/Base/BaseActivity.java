@@ -115,12 +115,12 @@ public class BaseActivity extends AppCompatActivity {
             if (view != null) {
                 int vis;
                 if (isDark) {
-                    // setSystemUiVisibility replaces the whole flag set, so LAYOUT_FULLSCREEN is
-                    // added again in both branches. Otherwise the full-screen layout from
-                    // setStatusBar would be lost.
-                    vis = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                    // setSystemUiVisibility replaces the whole flag set, so the current flags are
+                    // kept and LAYOUT_FULLSCREEN is added in both branches. Otherwise the layout
+                    // from setStatusBar would be lost.
+                    vis = view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                 } else {
-                    vis = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                    vis = (view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                 }
                 view.setSystemUiVisibility(vis);
             }
