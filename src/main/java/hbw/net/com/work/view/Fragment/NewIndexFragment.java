@@ -392,7 +392,7 @@ public class NewIndexFragment  extends BaseFramgent {
                     if (xTopGridRecycler!=null){
                         // One row of at most 5 columns per row. With 3 items there are 3 columns,
                         // and with 8 items there are 5 columns over two rows.
-                        xTopGridRecycler.setLayoutManager(new GridLayoutManager(mActivity, grids.size() <= 5 ? grids.size() : 5));
+                        xTopGridRecycler.setLayoutManager(new GridLayoutManager(mActivity, Math.max(1, grids.size() <= 5 ? grids.size() : 5)));
                         if (indexGridAdapter!=null){
                             indexGridAdapter.Clear();
                             indexGridAdapter.AddAll(grids);

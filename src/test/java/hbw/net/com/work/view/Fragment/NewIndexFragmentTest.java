@@ -136,4 +136,17 @@ public class NewIndexFragmentTest extends AccountTestBase {
         EventBus.getDefault().post(new MainEvent("unlogin"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.login_bg).getVisibility());
     }
+
+    @Test
+    public void aCityWithoutCategoriesShowsAnEmptyGrid() {
+        C.qiuGridAction.setRid("3");
+        C.qiuGridAction.setRname("石家庄");
+        NewIndexActivity a = Screen.open(NewIndexActivity.class);
+        page = a.mainFragmentHelper.getCurrentFragment().getView();
+        Wait.until(() -> page.findViewById(R.id.grid) != null);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Wait.forAnswers();
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.grid)).getAdapter().getItemCount());
+    }
 }
