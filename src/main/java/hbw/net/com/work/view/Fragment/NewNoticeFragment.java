@@ -186,18 +186,21 @@ public class NewNoticeFragment extends BaseFramgent {
             @Override
             public void run(String v, Map<String, Object> obj) {
                 loadingDialog.dismiss();
-                // Clearing happens before the null check. A failed first load or refresh therefore
+                if (xrecycler == null) return;
+                // Clearing happens before the null check. A failed first load therefore
                 // leaves the list empty.
                 if (Type == 0) {
                     noticeAdapter.clear();
+                    xrecycler.reset();
                 }
                 if (Type == 2) {
-                    noticeAdapter.clear();
                     xrecycler.reset();
-                    Comm.Tip(mActivity, "刷新成功");
                 }
                 if (obj == null) {
-                    if (Type == 1) xrecycler.loadMoreComplete();
+                    if (Type == 1) {
+                        indexPage--;
+                        xrecycler.loadMoreComplete();
+                    }
                     Comm.Tip(mActivity, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
@@ -209,12 +212,16 @@ public class NewNoticeFragment extends BaseFramgent {
                 // redraws as empty.
                 if (obj.get("code").toString().equals("200")) {
                     List<Notice> list2 = JSON.parseArray(obj.get("body").toString(), Notice.class);
-                    // For types 0 and 1, visibility follows the size of the page just received. A
+                    if (Type == 2) {
+                        noticeAdapter.clear();
+                        Comm.Tip(mActivity, "刷新成功");
+                    }
+                    // A non-empty page shows the list, and an empty first page (0) hides it. A
                     // refresh (2) leaves visibility unchanged.
                     if (Type == 0 || Type == 1) {
                         if (list2.size() > 0) {
                             xrecycler.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (Type == 0) {
                             xrecycler.setVisibility(View.GONE);
                         }
                     }
@@ -225,6 +232,9 @@ public class NewNoticeFragment extends BaseFramgent {
                             xrecycler.noMoreLoading();
                         }
                     }
+                } else if (Type == 1) {
+                    indexPage--;
+                    xrecycler.loadMoreComplete();
                 }
                 noticeAdapter.notifyDataSetChanged();
             }
