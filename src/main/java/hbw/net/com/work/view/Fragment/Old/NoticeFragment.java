@@ -240,7 +240,7 @@ public class NoticeFragment extends BaseFramgent {
      */
     public void getHttp(final int Type) {
 
-        loadingDialog = new LoadingDialog(mActivity);
+        final LoadingDialog loadingDialog = new LoadingDialog(mActivity);
 
         loadingDialog.show();
 
@@ -297,6 +297,7 @@ public class NoticeFragment extends BaseFramgent {
                 // the list empty.
                 if (Type == 0) {
                     noticeAdapter.clear();
+                    xrecycler.reset();
                 }
                 if (Type == 2) {
                     noticeAdapter.clear();
@@ -304,9 +305,10 @@ public class NoticeFragment extends BaseFramgent {
                     Comm.Tip(mActivity, "刷新成功");
                 }
                 // A null map means the request failed. Load-more still needs its footer stopped,
-                // and indexPage stays at the advanced value.
+                // and indexPage goes back so the same page is requested again.
                 if (obj == null) {
                     if (Type == 1) {
+                        indexPage--;
                         xrecycler.loadMoreComplete();
                     }
                     Comm.Tip(mActivity, "网络连接问题，请检查网络环境是否良好");
