@@ -168,10 +168,6 @@ public class AppointmentActivity extends BaseActivity {
                 }
                 if (Type == 2) {
                     xrecycler.reset();
-                    // The list is cleared before the response is checked, so a failed refresh
-                    // leaves it empty.
-                    appointmentAdapter.clear();
-                    Comm.Tip(mContext, "刷新成功");
                 }
 
 
@@ -181,8 +177,16 @@ public class AppointmentActivity extends BaseActivity {
                 }
 
                 if (obj == null) {
+                    if (Type == 1) {
+                        pageIndex--;
+                    }
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
+                }
+                if (Type == 2) {
+                    // The list is cleared only after a response has arrived.
+                    appointmentAdapter.clear();
+                    Comm.Tip(mContext, "刷新成功");
                 }
                 if (obj.get("code") != null && obj.get("code").toString().equals("200")) {
 
