@@ -122,10 +122,10 @@ public class BindViewActivity extends BaseActivity {
 
             }
         });
-        // Every later selection change goes through the listener, which stores the index and
-        // reloads the text.
+        // Every selection change, including this initial one, goes through the listener, which
+        // stores the index and reloads the text.
         mSpinner.setSelection(selectIndex,true);
-        getBindText();
+        rbodyIndex = selectIndex;
 
 
     }
