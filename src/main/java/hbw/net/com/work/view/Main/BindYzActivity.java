@@ -186,13 +186,14 @@ public class BindYzActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if(!ActivityCompat.shouldShowRequestPermissionRationale(this,
+            if(ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        101);
-                return;
+                Comm.Tip(this, "需要存储权限才能保存裁剪后的照片");
             }
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    101);
+            return;
         }
     }
 
@@ -318,7 +319,7 @@ public class BindYzActivity extends BaseActivity {
                                         upPiao(nameStr, Cpath);
                                     } else {
                                         myDialog.dismiss();
-                                        Comm.Tip(mContext, obj.get("msg").toString());
+                                        Comm.Tip(mContext, obj.get("msg") != null ? obj.get("msg").toString() : "上传照片失败，请稍等在尝试.");
                                     }
                                 }
                             });
@@ -469,10 +470,11 @@ public class BindYzActivity extends BaseActivity {
     }
 
     private void refreshAdpater(ArrayList<String> photos) {
+        String path = imgStr;
         for (String v : photos) {
-            imgStr = v;
+            path = v;
         }
-        Crop(imgStr);
+        Crop(path);
     }
 
     private void Crop(String file) {

@@ -317,4 +317,16 @@ public class TicketBindingTest extends AccountTestBase {
         assertEquals(BindViewActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("102", bind.getStringExtra("rid"));
     }
+
+    @Test
+    public void aCancelledCropLeavesNoPhotoToUpload() throws Exception {
+        loggedIn("2", "13800000002");
+        BindYzActivity a = holderForm("JJJ20200001", "1", "1");
+        Intent picker = choosePhoto(a, 0);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "extra_result_selection_path", new ArrayList<>(Collections.singletonList(jpeg("g.jpg").getPath()))));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Rows.click(a.findViewById(R.id.submit));
+        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+    }
 }
