@@ -147,6 +147,10 @@ public class BuyNpiaoActivity extends BaseActivity {
     private int Count = 1;
 
     private void TotalAll() {
+        if (productAction == null) {
+            subCount.setText(String.valueOf(Count));
+            return;
+        }
         float allPrice =  Count * Float.parseFloat(productAction.getPprice());
         total.setText(Comm.FloatToStr(allPrice, ".00"));
         subCount.setText(String.valueOf(Count));

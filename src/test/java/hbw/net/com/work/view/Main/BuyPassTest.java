@@ -142,4 +142,12 @@ public class BuyPassTest extends AccountTestBase {
         Rows.click(check.findViewById(R.id.submit));
         waitForToast("请添加收货地址");
     }
+
+    @Test
+    public void theCountStillChangesWhenThePassCannotBeLoaded() {
+        BuyNpiaoActivity buy = Robolectric.buildActivity(BuyNpiaoActivity.class, new Intent().putExtra("ID", "999")).setup().get();
+        Wait.forAnswers();
+        Rows.click(buy.findViewById(R.id.sub_add));
+        assertEquals("2", text(buy, R.id.sub_count));
+    }
 }
