@@ -82,6 +82,9 @@ public class CatalogActivity extends BaseActivity {
         // The old recycler is thrown away and a new one is built, so calling this again after a
         // city change starts from an empty list.
         xlinear.removeAllViews();
+        topHeight = 0;
+        isTop = true;
+        top.setVisibility(View.GONE);
         xrecycler = new XRecyclerView(mContext);
         xlinear.addView(xrecycler, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
