@@ -44,12 +44,26 @@ public class ForgetActivity extends BaseActivity {
      */
     private Boolean isYzm = true;
 
+    private CountDownTimer smsTimer;
+    private CountDownTimer voiceTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
+        if (voiceTimer != null) {
+            voiceTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView(){
@@ -66,7 +80,7 @@ public class ForgetActivity extends BaseActivity {
         yzmBtn.setBackground(null);
         // Ticks once a second for 60 s. Integer division shows whole seconds, e.g. 42700 ms left
         // reads "42s".
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        smsTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 yzmBtn.setText(millisUntilFinished / 1000 + "s");
@@ -89,7 +103,7 @@ public class ForgetActivity extends BaseActivity {
      */
     private void yuyanCode(){
         isYzm = false;
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        voiceTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 getYuyin.setText(millisUntilFinished / 1000 + "s");
