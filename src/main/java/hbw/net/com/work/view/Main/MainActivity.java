@@ -34,7 +34,7 @@ public class MainActivity extends BaseFragmentActivity {
      * Static, so the double-back window is shared by every MainActivity instance and lasts as long
      * as the process.
      */
-    private static Boolean app_isExit = false;
+    private static volatile Boolean app_isExit = false;
 
     @BindView(R.id.index_button)
     public IndexButtonView2 indexButtonView;
