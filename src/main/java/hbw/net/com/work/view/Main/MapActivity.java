@@ -127,9 +127,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
 
             // 设置标记
             MarkerOptions markOptiopns = new MarkerOptions();//参数设置
-            // Only element 0 was sanitized; an empty X or Y in any later element makes parseDouble
-            // throw.
-            markOptiopns.position(new LatLng(Double.parseDouble(list.get(i).getY()), Double.parseDouble(list.get(i).getX())));// 编写经纬度
+            // An empty X or Y is treated as "0", as was done for element 0.
+            markOptiopns.position(new LatLng(Double.parseDouble(list.get(i).getY().equals("") ? "0" : list.get(i).getY()), Double.parseDouble(list.get(i).getX().equals("") ? "0" : list.get(i).getX())));// 编写经纬度
             markOptiopns.icon(BitmapDescriptor);//设置标记样式
             markOptiopns.title(list.get(i).getName());//设置标记标题
             markOptiopns.draggable(true);//设置可拖动
@@ -228,6 +227,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
         super.onDestroy();
         map.onDestroy();
         mlocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
+        mlocationClient.onDestroy();
     }
 
     @Override
@@ -365,7 +365,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
                             + String.valueOf(list.get(1))
                             + ","
                             + String.valueOf(list.get(0))
-                            + "&title=" + titleName + "&content=" + titleName
+                            + "&title=" + Uri.encode(titleName) + "&content=" + Uri.encode(titleName)
                             + "&src=yourCompanyName|yourAppName#Intent;" +
                             "scheme=bdapp;package=com.baidu.BaiduMap;end");
 

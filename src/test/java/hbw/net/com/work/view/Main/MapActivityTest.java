@@ -44,6 +44,10 @@ public class MapActivityTest {
         list.add(xy("故宫博物院南门", "116.397026", "39.918058"));
         list.add(xy("故宫博物院北门", "116.397128", "39.924120"));
         list.add(xy("故宫博物院东门", "116.401610", "39.920710"));
+        return open(list);
+    }
+
+    private static MapActivity open(ArrayList<ProductAction.XYsBean> list) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("XYS", (Serializable) list);
@@ -60,6 +64,16 @@ public class MapActivityTest {
         assertEquals(3, markers.size());
         assertTrue(titles.contains("故宫博物院北门"));
         assertTrue(titles.contains("故宫博物院东门"));
+    }
+
+    @Test
+    public void aLaterPointWithoutCoordinatesStillGetsAMarker() {
+        ArrayList<ProductAction.XYsBean> list = new ArrayList<>();
+        list.add(xy("故宫博物院南门", "116.397026", "39.918058"));
+        list.add(xy("故宫博物院北门", "", ""));
+        MapActivity a = open(list);
+        // The point at 0,0 lies off the screen centred on the first one.
+        assertEquals("故宫博物院南门", a.map.getMap().getMapScreenMarkers().get(0).getTitle());
     }
 
     @Test
