@@ -199,6 +199,9 @@ public class NearbyActivity extends BaseActivity {
                     xrecycler.loadMoreComplete();
                 }
                 if (obj == null) {
+                    if (Type == 1) {
+                        pageIndex--;
+                    }
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
@@ -210,6 +213,10 @@ public class NearbyActivity extends BaseActivity {
                         notEmpty.setVisibility(View.VISIBLE);
                         xrecycler.setVisibility(View.GONE);
                     } else {
+                        if (byAction.size() > 0) {
+                            notEmpty.setVisibility(View.GONE);
+                            xrecycler.setVisibility(View.VISIBLE);
+                        }
                         nearbyAdapter.AddAll(byAction);
                         // A short page means the server has no more, e.g. 7 of 10 disables further
                         // loading.
