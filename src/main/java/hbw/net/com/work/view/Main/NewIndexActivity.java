@@ -175,6 +175,14 @@ public class NewIndexActivity extends BaseFragmentActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (C.mAcitivy == this) {
+            C.mAcitivy = null;
+        }
+        super.onDestroy();
+    }
+
     public void getInit() {
     }
 
@@ -250,10 +258,12 @@ public class NewIndexActivity extends BaseFragmentActivity {
             isExit = true; // 准备退出
             Comm.Tip(this.mContext, "再按一次退出");
             tExit = new Timer();
+            final Timer timer = tExit;
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    timer.cancel();
                 }
             }, 2000); // 2秒后重置退出标记
         } else {
