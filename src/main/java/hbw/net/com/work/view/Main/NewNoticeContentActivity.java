@@ -80,7 +80,7 @@ public class NewNoticeContentActivity extends BaseActivity{
                     //开启 database storage API 功能
                     webSettings.setDatabaseEnabled(true);
 
-                    webSettings.setAllowFileAccess(true);
+                    webSettings.setAllowFileAccess(false);
                     webSettings.setSavePassword(true);
 
                     webSettings.setSupportZoom(true);
@@ -103,7 +103,7 @@ public class NewNoticeContentActivity extends BaseActivity{
 
                     if (Build.VERSION.SDK_INT >= 21){
                         WebSettings webSettings2 = webView.getSettings();
-                        webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     }
 
                     //添加默认头
