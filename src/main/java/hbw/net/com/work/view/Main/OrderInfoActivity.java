@@ -191,6 +191,9 @@ public class OrderInfoActivity extends BaseActivity {
 
                 break;
             case R.id.search_changge:
+                if (orderInfo == null) {
+                    break;
+                }
                 // Ptype "1" and "2" open different screens with different extra keys ("ID" vs
                 // "Id"). Any other Ptype does nothing.
                 if (orderInfo.getPtype().equals("1")) {
