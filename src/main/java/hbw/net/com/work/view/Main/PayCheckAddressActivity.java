@@ -60,7 +60,7 @@ public class PayCheckAddressActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(MainEvent event) {
-        if (event.getmCode().equals("install_add")) {
+        if (event.getmCode().equals("install_add") && hotAdapter != null) {
             // Type 0 clears the list silently before refilling it.
             getHttp(0);
         }
@@ -144,7 +144,7 @@ public class PayCheckAddressActivity extends BaseActivity {
             case R.id.submit:
                 // An empty list blocks submission. Otherwise the entry at the adapter's selected
                 // index is sent as JSON.
-                if (hotAdapter.gaoActions.size() == 0){
+                if (hotAdapter == null || hotAdapter.gaoActions.size() == 0){
                     Comm.Tip(mContext,"请添加收货地址");
                     return;
                 }
@@ -156,5 +156,11 @@ public class PayCheckAddressActivity extends BaseActivity {
                 break;
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
