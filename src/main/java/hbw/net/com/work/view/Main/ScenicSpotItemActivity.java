@@ -156,6 +156,9 @@ public class ScenicSpotItemActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 isLoad = false;
                 if (obj == null) {
+                    if (Type == 1) {
+                        indexPage--;
+                    }
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
@@ -175,6 +178,8 @@ public class ScenicSpotItemActivity extends BaseActivity {
                             isBotton = true;
                         }
                     }
+                } else if (Type == 1) {
+                    indexPage--;
                 }
                 msgEvaluateAdpter.notifyDataSetChanged();
             }
@@ -302,7 +307,7 @@ public class ScenicSpotItemActivity extends BaseActivity {
         bannerCheck.setText(String.valueOf(imgPotion) + "/" + String.valueOf(bannerAr.size()));
 
         title.setText(spotItem.getTitle());
-        tag.setText("《" + (Rname == null ? C.qiuRegion.getPtitle() : Rname) + "》 可用场馆");
+        tag.setText("《" + (Rname != null ? Rname : (C.qiuRegion != null ? C.qiuRegion.getPtitle() : "")) + "》 可用场馆");
         address.setText("地址:" + spotItem.getSaddress());
         // A location with both coordinates positive counts as known. Otherwise, location is
         // requested and the distance waits for the ok() callback.
@@ -603,6 +608,9 @@ public class ScenicSpotItemActivity extends BaseActivity {
             case R.id.tel_linear:
                 // Phones and their names are paired by position after splitting on commas. A phone
                 // with no name at that index is left out, and so is any entry named "年票办公室电话".
+                if (spotItem == null) {
+                    break;
+                }
                 String[] phoneAr = spotItem.getSphone().split(",");
                 String[] SphoneName = spotItem.getSphoneName().split(",");
                 int index = 0;

@@ -66,6 +66,16 @@ public class ScenicSpotItemActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void aVenueOpenedWithoutARegionWhileNoneIsPickedShowsItsPage() {
+        // As the home page's venue rows open it: the id alone, and C.qiuRegion is null.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicSpotItemActivity.class);
+        intent.putExtra("id", "1001");
+        ScenicSpotItemActivity a = Robolectric.buildActivity(ScenicSpotItemActivity.class, intent).setup().get();
+        Wait.until(() -> a.title.length() > 0 && !a.isLoad);
+        assertEquals("地址:北京市东城区景山前街4号", a.address.getText().toString());
+    }
+
+    @Test
     public void theMustReadNoticeClosesOnlyAfterItsCountdownAndOnlyOncePerVenue() {
         open("1001", "101");
         WeixinDialog notice = latest(WeixinDialog.class);
