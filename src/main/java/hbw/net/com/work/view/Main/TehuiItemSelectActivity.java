@@ -741,9 +741,8 @@ public class TehuiItemSelectActivity extends BaseActivity {
                 Comm.Tip(mContext, "请输入证件号码");
                 return false;
             } else {
-                List<String> idCs = actions.get(0).getIdContent();
-                // The id-card number check runs only when the currently picked type is "身份证".
-                if (idCs.get(spinnerInt).equals("身份证")) {
+                // The id-card number check runs only when this form's saved type is "身份证".
+                if ("身份证".equals(submitAction.getIdentityCard())) {
                     if (!IDCardUtil.validateIDNum(submitAction.isIdContent())) {
                         Comm.Tip(mContext, "请输入正确的身份证号码");
                         return false;
