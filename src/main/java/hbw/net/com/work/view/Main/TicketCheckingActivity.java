@@ -178,7 +178,7 @@ public class TicketCheckingActivity extends BaseActivity {
                         }
                         // The completion dialog is shown only when the region name is 京津冀, and it
                         // cannot be cancelled.
-                        if (C.qiuGridAction.getRname().equals("京津冀")) {
+                        if (C.qiuGridAction.getRname().equals("京津冀") && !isFinishing()) {
                             dialog = new PerfectInformationDialog(mContext);
                             dialog.setCancelable(false);
                             dialog.show();
