@@ -88,7 +88,7 @@ public class UserAccessActivity extends BaseActivity {
         //遍历 选中当前登录的用户
         int i = 0;
         for(Tuser u:userData){
-            if(u.getUid().equals(C.userAction.getId())) {
+            if(C.userAction != null && u.getUid().equals(C.userAction.getId())) {
                 accessAdpter.setSelectIndex(i);
                 break;
             }

@@ -71,6 +71,13 @@ public class UserAccessActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void opensWithSavedAccountsWhileNoneIsLoggedIn() {
+        saved("1", "13800000001");
+        UserAccessActivity activity = open();
+        assertEquals("13800000001", row(activity, 0).getText().toString());
+    }
+
+    @Test
     public void deletingTheCurrentAccountLogsOut() {
         saved("1", "13800000001");
         saved("2", "13800000002");
