@@ -48,6 +48,12 @@ public class UserAddressActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Subscribe
     public void onEvent(MainEvent event){
@@ -61,6 +67,7 @@ public class UserAddressActivity extends BaseActivity {
             Toast.makeText(mContext, "请登录", Toast.LENGTH_LONG).show();
             Intent loginIntent = new Intent(mContext, LoginActivity.class);
             startActivity(loginIntent);
+            finish();
             return;
         }
 
