@@ -60,6 +60,16 @@ public class VerificationLoginActivity extends BaseActivity {
     initView();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (yzmTimer != null) {
+      yzmTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
+  private CountDownTimer yzmTimer;
+
   private DaoSession daoSession;
 
   private void initView() {
@@ -266,7 +276,7 @@ public class VerificationLoginActivity extends BaseActivity {
 
     yzmBtn.setTextColor(Color.parseColor("#DD1A22"));
     yzmBtn.setBackground(null);
-    CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+    yzmTimer = new CountDownTimer(60 * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         yzmBtn.setText(millisUntilFinished / 1000 + "s");
@@ -280,7 +290,7 @@ public class VerificationLoginActivity extends BaseActivity {
         isYzm = true;
       }
     };
-    countDownTimer.start();
+    yzmTimer.start();
   }
 
   /**
@@ -289,7 +299,7 @@ public class VerificationLoginActivity extends BaseActivity {
    */
   private void yuyanCode() {
     isYzm = false;
-    CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+    yzmTimer = new CountDownTimer(60 * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         getYuyin.setText(millisUntilFinished / 1000 + "s");
@@ -301,7 +311,7 @@ public class VerificationLoginActivity extends BaseActivity {
         isYzm = true;
       }
     };
-    countDownTimer.start();
+    yzmTimer.start();
   }
 
 
