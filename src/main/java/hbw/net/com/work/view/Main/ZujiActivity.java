@@ -134,6 +134,7 @@ public class ZujiActivity extends BaseActivity {
       pageIndex = 1;
     }
 
+    final int lastIndex = pageIndex;
     if (Type == 1) {
       pageIndex++;
     }
@@ -159,9 +160,7 @@ public class ZujiActivity extends BaseActivity {
         }
 
         if (Type == 2) {
-          nearbyAdapter.clear();
           xrecycler.reset();
-          Comm.Tip(mContext, "刷新成功");
         }
 
         if (Type == 1) {
@@ -171,13 +170,22 @@ public class ZujiActivity extends BaseActivity {
 
 
         if (obj == null) {
+          pageIndex = lastIndex;
           Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
           return;
+        }
+
+        if (obj.get("code") == null || !obj.get("code").toString().equals("200")) {
+          pageIndex = lastIndex;
         }
 
         // A response without a code is ignored and shows no tip.
         if (obj.get("code") != null) {
           if (obj.get("code").toString().equals("200")) {
+            if (Type == 2) {
+              nearbyAdapter.clear();
+              Comm.Tip(mContext, "刷新成功");
+            }
 
             List<NearbyAction> byAction = JSON.parseArray(obj.get("body").toString(),NearbyAction.class);
             // The empty view replaces the list only on the first load. An empty later page just
