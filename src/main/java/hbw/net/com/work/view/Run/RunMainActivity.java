@@ -415,4 +415,11 @@ public class RunMainActivity extends BaseActivity {
         } catch (NoSuchMethodError | Exception e) {
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
 }
