@@ -86,8 +86,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             public void run(String v, Map<String, Object> obj) {
 
                    loadingDialog.dismiss();
-                   // A null obj shows failure on screen. A code other than "200" only shows a tip
-                   // and leaves the image and title as they were.
+                   // A null obj shows failure on screen. A code other than "200" shows a tip
+                   // and also shows failure on screen.
                    if(obj==null){
                         Comm.Tip(mContext,"支付失败，请联系客服人员");
                         payImg.setImageResource(R.mipmap.open_error);
@@ -95,6 +95,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                    }else{
                        if(!obj.get("code").toString().equals("200")){
                            Comm.Tip(mContext,"支付宝失败，失败编码"+obj.get("code").toString()+",请及时联系客服");
+                           payImg.setImageResource(R.mipmap.open_error);
+                           payTitle.setText("支付失败");
                        }
                    }
             }

@@ -49,6 +49,15 @@ public class WXPayEntryActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void aPaymentTheServerDoesNotConfirmShowsFailure() {
+        loggedIn("1", "13800000001");
+        // WeChat reports success, but the server holds no payment for the order (40006).
+        WXPayEntryActivity result = answer("799", BaseResp.ErrCode.ERR_OK);
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支付失败", title(result));
+    }
+
+    @Test
     public void aCancelledPaymentShowsFailure() {
         loggedIn("1", "13800000001");
         assertEquals("支付失败", title(answer("700", BaseResp.ErrCode.ERR_USER_CANCEL)));
