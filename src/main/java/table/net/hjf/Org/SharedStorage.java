@@ -81,12 +81,20 @@ public class SharedStorage {
     }
 
     /**
-     * Saves the removal at once and drops a buffered string for the key, so the next commit()
+     * Saves the removal at once and drops any buffered value for the key, so the next commit()
      * doesn't write it back. Any exception is ignored.
      */
     public SharedStorage remove(String key) {
         if (hashStringMap != null)
             hashStringMap.remove(key);
+        if (hashBooleanMap != null)
+            hashBooleanMap.remove(key);
+        if (hashIntMap != null)
+            hashIntMap.remove(key);
+        if (hashFloatMap != null)
+            hashFloatMap.remove(key);
+        if (hashLongMap != null)
+            hashLongMap.remove(key);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.remove(key);
@@ -135,15 +143,15 @@ public class SharedStorage {
 
     /**
      * Writes every buffered map in one editor and commits synchronously. The buffers are never
-     * cleared, so each later commit writes them again. A null value in any map makes toString()
-     * throw before anything is saved.
+     * cleared, so each later commit writes them again. A null string is saved as a removal; a null
+     * value in any other map makes toString() throw before anything is saved.
      */
     public void commit() {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         if (hashStringMap != null)
             for (Map.Entry<String, String> entry : hashStringMap.entrySet()) {
                 // String.valueOf turns a null key into the key "null".
-                edit.putString(String.valueOf(entry.getKey()), entry.getValue().toString());
+                edit.putString(String.valueOf(entry.getKey()), entry.getValue());
             }
         if (hashBooleanMap != null)
             for (Map.Entry<String, Boolean> entry : hashBooleanMap.entrySet()) {
