@@ -276,6 +276,8 @@ public class Http {
             // on a fresh instance.
             if (response.isSuccessful()) {
                 result = response.body().string();
+            } else {
+                response.close();
             }
 
             Log.i("HttpData", (result == null ? "" : result));
