@@ -304,6 +304,7 @@ public class RunMainActivity extends TbBaseActivity implements View.OnClickListe
     private void getImgThread(final List<BannerAction> bannerActions) {
         if (bannerActions.size() == 0) {
             Constants.storage.remove("run_banner");
+            return;
         }
         // Glide's get() blocks until the download ends, so the loop runs on its own thread.
         new Thread(new Runnable() {
@@ -324,6 +325,8 @@ public class RunMainActivity extends TbBaseActivity implements View.OnClickListe
                         e.printStackTrace();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                    } finally {
+                        Glide.with(mContext).clear(futureTarget);
                     }
                 }
 
