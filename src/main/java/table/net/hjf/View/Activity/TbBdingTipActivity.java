@@ -62,7 +62,7 @@ public class TbBdingTipActivity extends TbBaseActivity {
             @Override
             public void run(String json, Map<String, Object> mapx) {
                 // A null map is treated as a network failure, and the page is then left empty.
-                if (mapx == null) {
+                if (mapx == null || mapx.get("content") == null) {
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                 } else {
                     vData = mapx.get("content").toString();
@@ -94,9 +94,9 @@ public class TbBdingTipActivity extends TbBaseActivity {
         webView.requestFocus();
         webView.setWebViewClient(new CutsomChromeClient(webView, mContext));
 
-        // The charset is given inside the MIME type, so the encoding argument is null.
-        webView.loadData(Comm.getHtmlHead(vData),
-                "text/html; charset=UTF-8", null);
+        // The HTML is passed as-is with UTF-8 as its encoding.
+        webView.loadDataWithBaseURL(null, Comm.getHtmlHead(vData),
+                "text/html", "UTF-8", null);
     }
 
     @OnClick(R.id.myfootmark_back)
