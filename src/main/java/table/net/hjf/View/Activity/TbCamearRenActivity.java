@@ -32,6 +32,7 @@ public class TbCamearRenActivity extends Activity implements SurfaceHolder.Callb
     private Camera camera;
     private int cameraId = -1;
     private SurfaceHolder holder;
+    private boolean capturing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,8 @@ public class TbCamearRenActivity extends Activity implements SurfaceHolder.Callb
     }
 
     private void takePicture() {
-        if (camera == null) return;
+        if (camera == null || capturing) return;
+        capturing = true;
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera c) {
@@ -142,6 +144,8 @@ public class TbCamearRenActivity extends Activity implements SurfaceHolder.Callb
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(TbCamearRenActivity.this, R.string.camera_save_failed, Toast.LENGTH_SHORT).show();
+                    if (camera != null) camera.startPreview();
+                    capturing = false;
                     return;
                 }
                 Intent result = new Intent();
@@ -157,6 +161,7 @@ public class TbCamearRenActivity extends Activity implements SurfaceHolder.Callb
             camera.stopPreview();
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 }
