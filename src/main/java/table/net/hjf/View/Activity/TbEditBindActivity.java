@@ -281,14 +281,14 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
      */
 
     public boolean checkApkExist(Context context, String packagename) {
-        // Returns true when the package manager knows the package. GET_UNINSTALLED_PACKAGES also
-        // matches packages removed with their data kept. The returned info is not used.
+        // Returns true when the package manager knows the package as installed. Packages removed
+        // with their data kept do not match. The returned info is not used.
         if (TextUtils.isEmpty(packagename))
             return false;
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(packagename,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -314,8 +314,8 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
             if (phone == null || phone.equals("")) {
                 showToast("手机号有误，请重试");
             } else {
-                // Only a minimum length is checked, so 11 or more characters of any kind pass.
-                if (phone.length() < 11) {
+                // Only a minimum length is checked, so 11 or more characters other than spaces pass.
+                if (phone.replaceAll(" ", "").length() < 11) {
                     showToast("手机号有误，请重试");
                 } else {
                     String phones = getPhone();
@@ -346,11 +346,11 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
                                         if (age.length() < 1 || age.length() > 2) {
                                             showToast("请输入正确年龄");
                                         } else {
-                                            if (!isInteger(age)) {
+                                            if (!isInteger(age) || !TextUtils.isDigitsOnly(age)) {
                                                 showToast("请输入纯数字年龄");
                                             } else {
                                                 // Spaces are removed only from the value that is
-                                                // sent. The length check above counted them.
+                                                // sent. The length check above did not count them.
                                                 phone = phone.replaceAll(" ", "");
 
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -565,7 +565,7 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
     /**
      * The pattern allows an optional leading + or - followed by zero or more digits. The empty
-     * string and a lone sign also match, and with the length check "-5" passes as well.
+     * string and a lone sign also match, and "-5" passes as well.
      */
     public static boolean isInteger(String str) {
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
