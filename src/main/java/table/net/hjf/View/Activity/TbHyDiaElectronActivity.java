@@ -88,7 +88,7 @@ public class TbHyDiaElectronActivity extends TbBaseActivity {
             @Override
             public void onClick(View view) {
                 List<String> gCode=new ArrayList<String>();
-                for (YanPiaoAction yanPiaoAction : yanPiaoActions){
+                for (YanPiaoAction yanPiaoAction : yanPiaoActions==null ? new ArrayList<YanPiaoAction>() : yanPiaoActions){
                     if (yanPiaoAction.isCheck){
                         gCode.add(yanPiaoAction.getCcode());
                     }
