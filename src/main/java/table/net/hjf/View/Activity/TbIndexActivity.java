@@ -157,14 +157,16 @@ public class TbIndexActivity extends FragmentActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                BufferedReader reader = null;
                 try {
                     URL url = new URL("http://203.0.113.10:8050/api/Summary/GetQueryVersion");
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(8000);
                     conn.setReadTimeout(8000);
                     InputStream is = conn.getInputStream();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                    reader = new BufferedReader(new InputStreamReader(is));
                     StringBuffer response = new StringBuffer();
                     String line;
 
@@ -177,6 +179,17 @@ public class TbIndexActivity extends FragmentActivity {
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
