@@ -137,6 +137,9 @@ public class TbItemListActivity extends TbBaseActivity {
                             recycler.loadMoreComplete();
                         }
                     }
+                } else if (type == 1) {
+                    indexPage--;
+                    recycler.loadMoreComplete();
                 }
             }
         });
