@@ -241,7 +241,7 @@ public class TbLoginActivity extends TbBaseActivity {
 
     private void SaveRefult() {
         long userName = tuserDao.queryBuilder().where(TuserDao.Properties.UserName.eq(Constants.userAction.getPhone())).count();
-        if (userName <= 0) {
+        if (isReme && userName <= 0) {
             Tuser tuser = new Tuser();
             tuser.setUid(Constants.userAction.getId());   //id
             tuser.setUserName(Constants.userAction.getPhone());  //用户名
