@@ -193,6 +193,8 @@ public class TbMainActivity extends TbFbaseActivity {
                 if (number != null) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
                     if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(TbMainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                        PiaofuAinm(isPiaofu);
                         return;
                     }
                     startActivity(intent);
@@ -248,7 +250,7 @@ public class TbMainActivity extends TbFbaseActivity {
     }
 
     private void BindByPhone() {
-        if (Constants.userAction == null) return;
+        if (Constants.userAction == null || Constants.qiuGridAction == null) return;
         Http http = new Http();
         http.AddPost("Phone", Constants.userAction.getPhone());
         http.AddPost("Rid", Constants.qiuGridAction.getRid());
@@ -456,14 +458,16 @@ public class TbMainActivity extends TbFbaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                BufferedReader reader = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL("http://203.0.113.10:8050/api/Summary/GetQueryVersion").openConnection();
+                    conn = (HttpURLConnection) new URL("http://203.0.113.10:8050/api/Summary/GetQueryVersion").openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(8000);
                     conn.setReadTimeout(8000);
                     InputStream inputStream = conn.getInputStream();
                     // 通过字符流读取服务器响应的数据
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                    reader = new BufferedReader(new InputStreamReader(inputStream));
                     String temp = null;
                     StringBuffer buffer = new StringBuffer();
                     // 每读取出一行内容就将其连接在buffer中
@@ -478,6 +482,16 @@ public class TbMainActivity extends TbFbaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }

@@ -115,6 +115,16 @@ public class TbMainActivityTest extends OldShellTestBase {
     }
 
     @Test
+    public void aUserWithABoundCardAndNoRegionYetIsAskedForTheRegion() {
+        loggedIn();
+        Constants.qiuGridAction = null;
+        TbMainActivity a = start(TbMainActivity.class);
+        Wait.forAnswers();
+
+        assertEquals(TbCitySelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void eventsSwitchTheTabAndReloadForANewRegion() {
         TbMainActivity a = start(TbMainActivity.class);
         Wait.until(() -> "800012345".equals(Cunchu.qu(a, "QQ")));
