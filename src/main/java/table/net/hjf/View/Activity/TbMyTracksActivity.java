@@ -121,19 +121,23 @@ public class TbMyTracksActivity extends TbBaseActivity {
                 if(Type==0){
                     tracksAdapter.clear();
                 }
+                if(Data==null){
+                    // A load-more footer or a refresh header waits to be released when no
+                    // response arrives.
+                    if(Type==1){
+                        indexPage--;
+                        xrecyclerview.loadMoreComplete();
+                    }
+                    if(Type==2){
+                        xrecyclerview.refreshComplete();
+                    }
+                    Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
+                    return;
+                }
                 if(Type==2){
                     tracksAdapter.clear();
                     xrecyclerview.reset();
                     Comm.Tip(mContext,"刷新成功");
-                }
-                if(Data==null){
-                    // Only a load-more has a footer waiting to be released when no response
-                    // arrives.
-                    if(Type==1){
-                        xrecyclerview.loadMoreComplete();
-                    }
-                    Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
-                    return;
                 }
                 if(Data==null){
                     Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
@@ -161,6 +165,9 @@ public class TbMyTracksActivity extends TbBaseActivity {
                         }
                     }
                     return;
+                }
+                if(Type==1){
+                    xrecyclerview.loadMoreComplete();
                 }
 
             }
