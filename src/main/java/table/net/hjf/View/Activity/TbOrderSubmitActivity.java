@@ -593,6 +593,7 @@ public class TbOrderSubmitActivity extends TbBaseActivity {
                 sexNan.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.order_choose_0), null, null, null);
 
             } else {
+                action.setGender("男");
                 sexGirl.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.order_choose_0), null, null, null);
                 sexNan.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.order_choose_1), null, null, null);
             }
@@ -758,8 +759,8 @@ public class TbOrderSubmitActivity extends TbBaseActivity {
                 Comm.Tip(mContext, "请输入证件号码");
                 return false;
             }
-            String cardType = actions.get(0).getIdContent().get(spinnerInt);
-            if (cardType.equals("身份证")) {
+            String cardType = action.getIdentityCard();
+            if ("身份证".equals(cardType)) {
                 if (!IDCardUtil.validateIDNum(action.isIdContent())) {
                     Comm.Tip(mContext, "请输入正确的身份证号码");
                     return false;

@@ -1,12 +1,14 @@
 package table.net.hjf.View.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -61,5 +63,22 @@ public class TbOrderSubmitActivityTest extends OldShopTestBase {
         assertEquals("李雷", people.get(0).getUname());
         assertEquals("11010120120101001X", people.get(1).getIdContent());
         assertTrue(pay.getStringExtra("Data").contains("天津水上公园游船票"));
+    }
+
+    @Test
+    public void eachParticipantsIdIsCheckedAgainstItsOwnDocumentType() {
+        loggedIn();
+        TbYearBuyItemActivity page = TbYearBuyItemActivityTest.product("504", "天津水上公园游船票");
+        TbYearBuyItemActivityTest.buy(page, "天津水上公园游船票", 1);
+        TbOrderSubmitActivity form = open(shadowOf(page).getNextStartedActivity());
+        LinearLayout tabs = form.findViewById(R.id.nav_botton);
+        fill(form, "李雷", "110105198503150021", "13811112222");
+        click(tabs.getChildAt(1));
+        ((Spinner) form.findViewById(R.id.spinner)).setSelection(1);   // 护照
+        idle();
+        fill(form, "韩梅梅", "E12345678", "13833334444");
+        click(form.findViewById(R.id.submit));
+        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
