@@ -91,8 +91,8 @@ public class TbPreActivity extends TbBaseActivity {
 
     // Type: 0 = first load, 1 = load more, 2 = pull to refresh
     private void getHttp(final int Type) {
-        // The page number is changed before the request is sent and stays changed whatever the
-        // response.
+        // The page number is changed before the request is sent; a failed load-more sets it
+        // back.
         if (Type == 0 || Type == 2) {
             indexPage = 1;
         } else {
@@ -109,11 +109,11 @@ public class TbPreActivity extends TbBaseActivity {
             @Override
             public void run(String str, Map<String, Object> map) {
                 // Clearing happens in the callback, so old rows stay visible until a response
-                // arrives, and they are cleared even when the request failed.
+                // arrives; on first load they are cleared even when the request failed.
                 if (Type == 0) {
                     tracksAdapter.clear();
                 }
-                if (Type == 2) {
+                if (Type == 2 && map != null) {
                     tracksAdapter.clear();
                     // reset ends the refresh state and re-enables load-more after an earlier
                     // noMoreLoading.
@@ -122,10 +122,14 @@ public class TbPreActivity extends TbBaseActivity {
                 }
 
                 if (map == null) {
-                    // Only load-more has its footer stopped here; a failed refresh still shows the
-                    // success tip above.
-                    if (Type == 1)
+                    // Load-more has its footer stopped and its page set back; a failed refresh has
+                    // its refresh state ended.
+                    if (Type == 1) {
+                        indexPage--;
                         xrecyclerview.loadMoreComplete();
+                    } else if (Type == 2) {
+                        xrecyclerview.reset();
+                    }
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
@@ -155,6 +159,9 @@ public class TbPreActivity extends TbBaseActivity {
                             xrecyclerview.loadMoreComplete();
                         }
                     }
+                } else if (Type == 1) {
+                    indexPage--;
+                    xrecyclerview.loadMoreComplete();
                 }
 
             }
