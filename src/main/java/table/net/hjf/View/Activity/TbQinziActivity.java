@@ -24,6 +24,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Piaozhongxuanze;
 import hbw.net.com.work.application.MyApplication;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import table.net.hjf.Action.ProductAction;
@@ -163,7 +164,7 @@ public class TbQinziActivity extends TbBaseActivity {
         }).into(goumaiPic);
 
         String con = productAction.getPcontent();
-        webCotent.loadData(Comm.getHtmlHead(con),"text/html; charset=UTF-8", null);
+        webCotent.loadDataWithBaseURL(null, Comm.getHtmlHead(con), "text/html", "UTF-8", null);
     }
 
     /**
@@ -171,16 +172,17 @@ public class TbQinziActivity extends TbBaseActivity {
      */
     private void getUpdateUi(){
         // The price text must parse as a number, or this throws NumberFormatException. Example: a
-        // price of "12.5" with Count 2 shows "25.0", because String.valueOf keeps the ".0".
+        // price of "12.5" with Count 2 shows "25.0", keeping the decimal places of the price.
         double Price = Double.parseDouble(productAction.getPprice());
 
-        Double allprice = Price*Count;
+        BigDecimal allprice = BigDecimal.valueOf(Price).multiply(BigDecimal.valueOf(Count));
 
         tv.setText(String.valueOf(Count));
-        allPrice.setText(String.valueOf(allprice));
+        allPrice.setText(allprice.toPlainString());
     }
     @OnClick({R.id.myfootmark_back, R.id.jian, R.id.jia,R.id.goumai_activity_go})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.myfootmark_back && productAction == null) return;
         switch (view.getId()) {
             case R.id.myfootmark_back:
                 finish();

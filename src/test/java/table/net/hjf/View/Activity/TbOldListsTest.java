@@ -155,4 +155,13 @@ public class TbOldListsTest extends OldShopTestBase {
         assertEquals("2", buy.getStringExtra("shuliang_key"));
         assertEquals("京津冀旅游年票", MyApplication.dingdanBean.getTitle());
     }
+
+    @Test
+    public void anOlderProductThatDidNotLoadIgnoresCountAndBuy() {
+        TbQinziActivity page = open(intent(TbQinziActivity.class).putExtra("ID", "999"));
+        waitForLoads();
+        click(page.findViewById(R.id.jia));
+        click(page.findViewById(R.id.goumai_activity_go));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 }
