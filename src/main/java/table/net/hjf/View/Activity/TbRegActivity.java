@@ -65,12 +65,21 @@ public class TbRegActivity extends TbBaseActivity {
      * register while it is false.
      */
     private  boolean isReme=true;
+    private CountDownTimer zymTimer;
     MyDialog myDialog3;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tb_reg);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (zymTimer != null) {
+            zymTimer.cancel();
+        }
+        super.onDestroy();
     }
     @OnClick({R.id.myfootmark_back, R.id.yzm_click, R.id.yy_click, R.id.user_xi, R.id.sub_click,R.id.xinsi,R.id.lock_user_click})
     public void onViewClicked(View view) {
@@ -242,7 +251,7 @@ public class TbRegActivity extends TbBaseActivity {
         yzmName.setTextColor(Color.parseColor("#828282"));
         // Runs 60000 ms in 1000 ms ticks. Integer division truncates, so 59400 ms left shows
         // "59s".
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        zymTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 yzmName.setText(millisUntilFinished / 1000 + "s");
@@ -254,7 +263,7 @@ public class TbRegActivity extends TbBaseActivity {
                 isluyin = true;
             }
         };
-        timer.start();
+        zymTimer.start();
     }
 
     private void yuyanCode() {
@@ -262,7 +271,7 @@ public class TbRegActivity extends TbBaseActivity {
         yyClick.setTextColor(Color.parseColor("#828282"));
         // Same 60-second countdown as zymCode, shown on the voice-code button and using the same
         // gate flag.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        zymTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 yyClick.setText(millisUntilFinished / 1000 + "s");
@@ -275,7 +284,7 @@ public class TbRegActivity extends TbBaseActivity {
                 isluyin = true;
             }
         };
-        timer.start();
+        zymTimer.start();
     }
 
     /**
