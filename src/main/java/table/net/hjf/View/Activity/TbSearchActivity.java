@@ -251,4 +251,10 @@ public class TbSearchActivity extends TbBaseActivity {
         // Reloading on return shows terms that searches from this screen just added.
         initData();
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
