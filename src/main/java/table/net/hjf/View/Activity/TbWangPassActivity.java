@@ -37,12 +37,21 @@ public class TbWangPassActivity extends TbBaseActivity {
     @BindView(R.id.ym_code)
     EditText ymCode;
     private Boolean isluyin = true;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tb_wang_pass);
         ButterKnife.bind(this);
         myfootmarkTitle.setText("找回密码");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.yzm_click, R.id.sub_click, R.id.myfootmark_back,R.id.yy_click})
@@ -189,7 +198,7 @@ public class TbWangPassActivity extends TbBaseActivity {
     private void zymCode() {
         isluyin = false;
         yzmName.setTextColor(Color.parseColor("#828282"));
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -211,7 +220,7 @@ public class TbWangPassActivity extends TbBaseActivity {
     private void yuyanCode(){
         isluyin = false;
         yyClick.setTextColor(Color.parseColor("#828282"));
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
