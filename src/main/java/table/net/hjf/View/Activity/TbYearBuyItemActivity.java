@@ -167,6 +167,9 @@ goumaiPrice2.setText("￥"+productAction.getPprice());
 
     @OnClick({R.id.niao_buy, R.id.niao_buy2, R.id.niao_buy3})
     public void niaoBuy(View view) {
+        if (productAction == null) {
+            return;
+        }
         // Booking products skip the specification dialog. The product is handed over through the
         // static Constants.productAction.
         if(productAction.getIsDate().equals("1")){
@@ -293,6 +296,9 @@ goumaiPrice2.setText("￥"+productAction.getPprice());
 
     @OnClick(R.id.w_click)
     public void onViewClicked() {
+        if (productAction == null) {
+            return;
+        }
         // With no coordinates, a tip is shown instead of opening the map screen.
         if(productAction.getXYs().size() >0) {
             Intent intent = new Intent(mContext, Zhoubian_activity.class);

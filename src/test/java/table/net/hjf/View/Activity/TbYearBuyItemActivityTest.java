@@ -1,6 +1,7 @@
 package table.net.hjf.View.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -93,6 +94,18 @@ public class TbYearBuyItemActivityTest extends OldShopTestBase {
         click(booking.findViewById(R.id.niao_buy3));
         assertEquals(TbHySelectActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
         assertEquals("503", Constants.productAction.getId());
+    }
+
+    @Test
+    public void aProductThatDidNotLoadIgnoresTheBuyAndMapButtons() {
+        Intent intent = new Intent().setClassName("hbw.net.com.work", TbYearBuyItemActivity.class.getName());
+        intent.putExtra("Id", "999");
+        intent.putExtra("Type", "2");
+        TbYearBuyItemActivity page = open(intent);
+        waitForLoads();
+        click(page.findViewById(R.id.niao_buy3));
+        click(page.findViewById(R.id.w_click));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
