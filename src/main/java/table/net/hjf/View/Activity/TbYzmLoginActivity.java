@@ -50,11 +50,25 @@ public class TbYzmLoginActivity extends TbBaseActivity {
      */
     private Boolean isluyin=true;
 
+    private CountDownTimer zymTimer;
+    private CountDownTimer yuyanTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tb_yzm_login);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (zymTimer != null) {
+            zymTimer.cancel();
+        }
+        if (yuyanTimer != null) {
+            yuyanTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.myfootmark_back, R.id.yzm_click, R.id.yy_click,R.id.sub_click})
@@ -205,7 +219,7 @@ public class TbYzmLoginActivity extends TbBaseActivity {
     private void zymCode(){
         isluyin=false;
         yzmName.setTextColor(Color.parseColor("#828282"));
-        new CountDownTimer(60000, 1000) {
+        zymTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 // l/1000 truncates, so 59999 ms remaining shows "59s".
@@ -225,7 +239,7 @@ public class TbYzmLoginActivity extends TbBaseActivity {
     private void yuyanCode(){
         isluyin=false;
         yyClick.setTextColor(Color.parseColor("#828282"));
-        new CountDownTimer(60000, 1000) {
+        yuyanTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 yyClick.setText((l/1000)+"s");
