@@ -77,11 +77,13 @@ public class RecyclerEletronAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
         // Booked rows get the booked status text and their own background. This is applied after
         // the listener is set, on every bind.
+        viewHolder.tbCheck.setImageResource(yanP.isCheck ? R.mipmap.tb_check_btn : R.mipmap.tb_check);
         if (yanP.isXiao) {
             viewHolder.sStatus.setText("预约情况:已预约");
             viewHolder.eletronLine.setBackgroundResource(R.drawable.eletron_bg_no);
         } else {
             viewHolder.sStatus.setText("预约情况:未预约");
+            viewHolder.eletronLine.setBackgroundResource(yanP.isCheck ? R.drawable.eletron_bg_sg : R.drawable.eletron_bg);
         }
 
     }
