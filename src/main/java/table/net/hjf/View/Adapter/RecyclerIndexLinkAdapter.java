@@ -92,6 +92,9 @@ public class RecyclerIndexLinkAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onClick(View v) {
         // Relies on onBindViewHolder having stored a HotAction in the tag.
         HotAction scan = (HotAction) v.getTag();
+        if (onItemClick != null) {
+            onItemClick.onItemClick(v, scan);
+        }
         String ppid = scan.getId();
         Intent intent = new Intent(mContext, TbYearBuyItemActivity.class);
         MyApplication.dingdanBean.setId(ppid);
