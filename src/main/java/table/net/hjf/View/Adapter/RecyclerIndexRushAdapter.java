@@ -67,8 +67,8 @@ public class RecyclerIndexRushAdapter extends RecyclerView.Adapter<RecyclerView.
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // Logs every item as JSON each time a row is bound.
         Log.i("recyclerIndex", JSON.toJSONString(action));
-        // With a null path no request is started. The recycled image view then keeps whatever it
-        // showed before.
+        // With a null path no request is started. The recycled image view is cleared instead so it
+        // does not keep whatever it showed before.
         if (action.getPpath2() != null) {
             Glide.with(mContext).asBitmap().load(action.getPpath2()).centerCrop().into(new BitmapImageViewTarget(myViewHolder.img) {
                 @Override
@@ -79,6 +79,9 @@ public class RecyclerIndexRushAdapter extends RecyclerView.Adapter<RecyclerView.
                     myViewHolder.img.setImageBitmap(bit);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(myViewHolder.img);
+            myViewHolder.img.setImageDrawable(null);
         }
         myViewHolder.title.setText(action.getPtitle());
         myViewHolder.price.setText("￥" + action.getPprice());
