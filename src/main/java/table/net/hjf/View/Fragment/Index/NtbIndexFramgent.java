@@ -382,9 +382,10 @@ public class NtbIndexFramgent extends TbBaseFramgent {
 
             @Override
             public void run(String tag, Map<String, Object> result) {
-                // A null result stops the chain. The second banner and the product lists are not
-                // requested, and the loading dialog is not dismissed.
+                // A null result leaves this banner as it was, and the chain moves on to the second
+                // banner.
                 if (result == null) {
+                    Loading(2);
                     return;
                 }
                 if (result.get("code").toString().equals("200")) {
@@ -419,6 +420,7 @@ public class NtbIndexFramgent extends TbBaseFramgent {
             @Override
             public void run(String tag, Map<String, Object> result) {
                 if (result == null) {
+                    Loading(3);
                     return;
                 }
                 if (result.get("code").toString().equals("200")) {
@@ -449,6 +451,9 @@ public class NtbIndexFramgent extends TbBaseFramgent {
             @Override
             public void run(String tag, Map<String, Object> result) {
                 if (result == null) {
+                    if (!IndexShow) {
+                        myDialog.dialogDismiss();
+                    }
                     return;
                 }
                 if (result.get("code").toString().equals("200")) {
@@ -494,10 +499,14 @@ public class NtbIndexFramgent extends TbBaseFramgent {
     @Subscribe
     public void onEvent(MainEvent event) {
         if (event.getmCode().equals("update_fragment")) {
-            // Only the two listed regions reload this page in place. Any other selection restarts
-            // TbMainActivity and finishes this screen.
-            boolean isUpd = Arrays.asList("京津冀", "武汉").contains(Constants.qiuGridAction.getRname()) && !oldName.equals(Constants.qiuGridAction.getRid());
+            // Only the two listed regions reload this page in place, and only when the region
+            // changed. Any other selection restarts TbMainActivity and finishes this screen.
+            boolean isUpd = Arrays.asList("京津冀", "武汉").contains(Constants.qiuGridAction.getRname());
+            if (isUpd && oldName.equals(Constants.qiuGridAction.getRname())) {
+                return;
+            }
             if (isUpd) {
+                oldName = Constants.qiuGridAction.getRname();
                 recyclerFrgIndex.reset();
                 if (!IndexShow) {
                     myDialog = new MyDialog(getActivity());
