@@ -128,20 +128,22 @@ public class TbGongFrament extends TbBaseFramgent {
 		http.AddHttpRequest(new Http.HttpRequest() {
 			@Override
 			public void run(String json, Map<String, Object> map) {
-				// Clearing runs before the null check, so a first load or refresh empties the list
-				// even when the response is null.
+				// Clearing runs before the null check, so a first load empties the list even when
+				// the response is null; a refresh keeps it then.
 				if (Type == 0) {
 					tracksAdapter.clear();
 				}
 				if (Type == 2) {
-					tracksAdapter.clear();
+					if (map != null) {
+						tracksAdapter.clear();
+					}
 					xrecyclerview.reset();
-					Comm.Tip(mActivity, "刷新成功");
 				}
 				// On a null response, only load-more needs its footer completed; first load and
 				// refresh just show the tip.
 				if (map == null) {
 					if (Type == 1) {
+						indexPage--;
 						xrecyclerview.loadMoreComplete();
 					}
 					Comm.Tip(mActivity,
@@ -168,6 +170,9 @@ public class TbGongFrament extends TbBaseFramgent {
 								sArticleAction.setNtitle((String)data_item.get("Ntitle"));
 								tracksAdapter.Add(sArticleAction);
 							}
+							if (Type == 2) {
+								Comm.Tip(mActivity, "刷新成功");
+							}
 							if (Type == 1) {
 								xrecyclerview.loadMoreComplete();
 								// A page of fewer than 9 items ends paging. With pageSize 10, a
@@ -176,6 +181,8 @@ public class TbGongFrament extends TbBaseFramgent {
 									xrecyclerview.noMoreLoading();
 								}
 							}
+						} else if (Type == 1) {
+							xrecyclerview.loadMoreComplete();
 						}
 
 					}
