@@ -139,11 +139,19 @@ public class TbIndexFragment extends TbBaseFramgent {
             recyclerFrgIndex.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
+                    if (Constants.qiuGridAction == null) {
+                        recyclerFrgIndex.reset();
+                        return;
+                    }
                     spot(2);
                 }
 
                 @Override
                 public void onLoadMore() {
+                    if (Constants.qiuGridAction == null) {
+                        recyclerFrgIndex.loadMoreComplete();
+                        return;
+                    }
                     spot(1);
                 }
             });
@@ -382,6 +390,7 @@ public class TbIndexFragment extends TbBaseFramgent {
                 if (body == null) {
                     // Only a load-more has a pending footer to finish.
                     if (Type == 1) {
+                        sortIndex--;
                         recyclerFrgIndex.loadMoreComplete();
                     }
                     Comm.Tip(mActivity, "网络连接问题，请检查网络环境是否良好");
@@ -389,6 +398,10 @@ public class TbIndexFragment extends TbBaseFramgent {
                 }
 
                 if (!body.get("code").toString().equals("200")) {
+                    if (Type == 1) {
+                        sortIndex--;
+                        recyclerFrgIndex.loadMoreComplete();
+                    }
                     return;
                 }
 
@@ -787,12 +800,12 @@ public class TbIndexFragment extends TbBaseFramgent {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Releases the ButterKnife bindings made in onCreateView.
         unbind.unbind();
     }

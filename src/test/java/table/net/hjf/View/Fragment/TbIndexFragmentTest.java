@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -121,5 +123,18 @@ public class TbIndexFragmentTest extends OldShellTestBase {
 
         tap(home.recyclerFrgIndex, "黄鹤楼");
         assertEquals("2001", shadowOf(a).getNextStartedActivity().getStringExtra("Year_Id"));
+    }
+
+    @Test
+    public void pullingToRefreshBeforeARegionIsChosenKeepsTheHomeOpen() {
+        Constants.qiuGridAction = null;
+        Constants.storage.Set("select_city", 0).commit();
+        TbMainActivity a = start(TbMainActivity.class);
+        TbIndexFragment home = home(a);
+
+        long t = SystemClock.uptimeMillis();
+        home.recyclerFrgIndex.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        home.recyclerFrgIndex.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 310, 0));
+        assertTrue(!a.isFinishing());
     }
 }
