@@ -107,7 +107,9 @@ public class TbOrderFrament extends TbBaseFramgent {
                 // leaves the list unchanged.
                 if (value.get("code").toString().equals("200")){
                     body=JSON.parseArray(value.get("body").toString(), DingDan_Bean_Body.class);
-                    mydingdanList.setAdapter(new DingDan_Adapter(getActivity(),body));
+                    if (mydingdanList != null) {
+                        mydingdanList.setAdapter(new DingDan_Adapter(getActivity(),body));
+                    }
                 }
             }
         });

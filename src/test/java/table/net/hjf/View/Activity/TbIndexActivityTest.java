@@ -13,7 +13,9 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +92,20 @@ public class TbIndexActivityTest extends OldShellTestBase {
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(Dingdan_Xiangqing.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("PID").length() > 0);
+    }
+
+    @Test
+    public void leavingTheOrdersBeforeTheyArriveKeepsTheAppRunning() {
+        loggedIn();
+        ActivityController<TbIndexActivity> c = Robolectric.buildActivity(TbIndexActivity.class).setup();
+        Wait.forAnswers();
+        synchronized (api) { // the stand-in answers the orders only after the screen is gone
+            click(c.get().findViewById(R.id.navigation_order));
+            c.pause().stop().destroy();
+        }
+
+        Wait.forAnswers();
+        assertTrue(c.get().isDestroyed());
     }
 
     @Test
