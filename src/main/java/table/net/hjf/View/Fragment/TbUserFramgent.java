@@ -394,7 +394,10 @@ TextView CityNameText;
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(mActivity,"检查更新失败",Toast.LENGTH_SHORT).show();
                 }
+            }else if(msg.what==2){
+                Toast.makeText(mActivity,"检查更新失败",Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -402,9 +405,10 @@ TextView CityNameText;
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url=new URL("http://203.0.113.10:8050/api/Summary/GetQueryVersion");
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");  //设置请求方法
                     connection.setConnectTimeout(8000);  //连接超时毫秒数
                     connection.setReadTimeout(8000);  //读取超时毫秒数
@@ -416,12 +420,18 @@ TextView CityNameText;
                         //遍历
                         sbf.append(str);
                     }
+                    br.close();
                     Message message = new Message();
                     message.obj=sbf.toString();
                     message.what=1;
                     mHandler.sendMessage(message);
                 }catch (Exception e){
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(2);
+                }finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
@@ -653,12 +663,12 @@ TextView CityNameText;
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
