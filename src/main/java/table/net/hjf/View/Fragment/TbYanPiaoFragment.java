@@ -246,7 +246,7 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         if(popupWindow != null && popupWindow.isShowing()){
             return;
         }
-        // Set before the request and cleared only in openDiao, so while it is true no further bind
+        // Set before the request and cleared when it ends, so while it is true no further bind
         // lookup starts.
         if(isShowUserBind){
             return;
@@ -268,12 +268,15 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
             @Override
             public void run(String url, Map<String, Object> R) {
                 if (R == null) {
+                    isShowUserBind = false;
                     return;
                 }
                 String StrDaa = R.get("body").toString();
                 List<Ubinds> ubinds = JSON.parseArray(StrDaa,Ubinds.class);
                 if(ubinds.size() > 0){
                     openDiao(ubinds);
+                }else{
+                    isShowUserBind = false;
                 }
             }
         });
@@ -450,13 +453,13 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register in onCreateView.
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pairs with the register in onCreateView.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
