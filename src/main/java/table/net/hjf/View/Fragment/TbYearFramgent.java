@@ -95,7 +95,7 @@ public class TbYearFramgent extends TbBaseFramgent {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.tb_frament_year, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // The subscription is removed in onDestroy, not onDestroyView.
+        // The subscription is removed in onDestroyView, so each new view registers again.
         EventBus.getDefault().register(this);
         return rootView;
     }
@@ -247,7 +247,7 @@ public class TbYearFramgent extends TbBaseFramgent {
                 if (map.get("code").toString().equals("200")) {
                     String body = map.get("content").toString();
                     // The summary body is wrapped in an HTML head and loaded as UTF-8 text.
-                    webView.loadData(Comm.getHtmlHead(body), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Comm.getHtmlHead(body), "text/html", "UTF-8", null);
                 }
             }
         });
@@ -326,6 +326,7 @@ public class TbYearFramgent extends TbBaseFramgent {
                     getJqlb();
                     getRegion();
                     recyclerYearAdapter.clear();
+                    recyclerView.reset();
                 }
                 if (Type == 4) {
                     // Filter clicks create the loading dialog. It is nulled after dismissing so a
@@ -335,8 +336,10 @@ public class TbYearFramgent extends TbBaseFramgent {
                         dialog = null;
                     }
                     recyclerYearAdapter.clear();
+                    recyclerView.reset();
                 }
                 if (map == null) {
+                    JindexPage--;
                     recyclerView.loadMoreComplete();
                     return;
                 }
@@ -352,6 +355,9 @@ public class TbYearFramgent extends TbBaseFramgent {
                             recyclerView.noMoreLoading();    // 显示没有更多数据布局
                         }
                     }
+                } else {
+                    JindexPage--;
+                    recyclerView.loadMoreComplete();
                 }
                 if (Type == 4) {
                     // After a filter change, the view scrolls to position 2 only if the adapter
@@ -651,12 +657,12 @@ public class TbYearFramgent extends TbBaseFramgent {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Releases the ButterKnife bindings, so the bound views must not be used after this.
         unbinder.unbind();
     }
