@@ -303,9 +303,12 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         Log.i("MaxCount", String.valueOf(maxCount));
 
         String limitNum = productAction.getPspecification().get(SelectIndex).getLimitNum();
-        // 有限购数量时以限购数量为上限
+        // 有限购数量时以库存与限购数量中较小者为上限
         if (!limitNum.equals("0") && !limitNum.equals("")) {
-            maxCount = Integer.parseInt(limitNum);
+            int limit = Integer.parseInt(limitNum);
+            if (maxCount <= 0 || limit < maxCount) {
+                maxCount = limit;
+            }
             String limitTip = "本产品限购" + limitNum + "份";
             gPrdouct.setText(limitTip);
         } else {
