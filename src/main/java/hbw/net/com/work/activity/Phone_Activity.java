@@ -124,6 +124,9 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
         if (huoQuTimer != null) {
             huoQuTimer.cancel();
         }
+        if (yuyanTimer != null) {
+            yuyanTimer.cancel();
+        }
         super.onDestroy();
         setActivity(this);
     }
@@ -205,6 +208,7 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
     }
 
     private boolean  isluyin = true;
+    private CountDownTimer yuyanTimer;
 
     /**
      * 语音验证码
@@ -212,7 +216,7 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
    private void yuyanCode(){
        isluyin = false;
        yyCode.setTextColor(Color.parseColor("#828282"));
-       new CountDownTimer(60000, 1000) {
+       yuyanTimer = new CountDownTimer(60000, 1000) {
            @Override
            public void onTick(long millisUntilFinished) {
                yyCode.setText((millisUntilFinished / 1000) + "s");
