@@ -231,10 +231,11 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         Log.i("MaxCount" , String.valueOf(MaxInt));
 
         String LimitNum = productAction.getPspecification().get(SelectIndex).getLimitNum() ;
-        // A limit of "0" or an empty limit keeps the stock value; any other limit replaces it.
+        // A limit of "0" or an empty limit keeps the stock value; any other limit replaces it
+        // when it is lower or the stock is not a positive number.
         if (LimitNum.equals("0") || LimitNum.equals("") ){
 
-        }else{
+        }else if (MaxInt <= 0 || Integer.parseInt(LimitNum) < MaxInt){
             MaxInt = Integer.parseInt(LimitNum) ;
         }
 
