@@ -170,6 +170,10 @@ public class DingDan_Adapter extends BaseAdapter {
 						Comm.Tip(mContext, "网络繁忙");
 						return;
 					}
+					if(!body_maps.get("code").toString().equals("200")){
+						Comm.Tip(mContext, "操作失败，原因编号:" + body_maps.get("code").toString());
+						return;
+					}
 					Comm.Tip(mContext,"操作成功");
 					body.get(position).setEndtime(Comm.getDay());
 					notifyDataSetChanged();
