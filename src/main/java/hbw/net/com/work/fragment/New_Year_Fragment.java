@@ -145,6 +145,9 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
             @Override
             public void down() {
                 super.down();
+                if (jingqu == null) {
+                    return;
+                }
                 if (CheckConnectNet.isWifiConnect(getActivity()) | CheckConnectNet.isNetworkConnected(getActivity())) {
                     if (folg) {//判断是否下面没有了
                         j++;
