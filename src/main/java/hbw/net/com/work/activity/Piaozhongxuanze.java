@@ -148,8 +148,7 @@ public class Piaozhongxuanze extends BaseActivity implements View.OnClickListene
             return false;
         try {
             context.getPackageManager()
-                    .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                    .getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
