@@ -161,8 +161,7 @@ public class My_Dingdan_Activity extends BaseActivity implements
 		if (packageName == null || "".equals(packageName))
 			return false;
 		try {
-			context.getPackageManager().getApplicationInfo(packageName,
-					PackageManager.GET_UNINSTALLED_PACKAGES);
+			context.getPackageManager().getApplicationInfo(packageName, 0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
