@@ -141,8 +141,7 @@ public class My_PingLun_Activity extends BaseActivity implements BaseInterface,V
 		if (packageName == null || "".equals(packageName))
 			return false;
 		try {
-			context.getPackageManager().getApplicationInfo(packageName,
-					PackageManager.GET_UNINSTALLED_PACKAGES);
+			context.getPackageManager().getApplicationInfo(packageName, 0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
