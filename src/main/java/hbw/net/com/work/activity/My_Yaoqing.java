@@ -249,8 +249,7 @@ public class My_Yaoqing extends BaseActivity implements BaseInterface,View.OnCli
             return false;
         try {
             context.getPackageManager()
-                    .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                    .getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
