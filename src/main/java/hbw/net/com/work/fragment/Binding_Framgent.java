@@ -151,7 +151,7 @@ public class Binding_Framgent extends BaseFragment implements BaseInterface, Vie
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
