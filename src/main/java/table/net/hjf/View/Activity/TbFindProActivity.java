@@ -135,16 +135,14 @@ public class TbFindProActivity extends TbBaseActivity {
     }
 
     /**
-     * Returns true when the package manager knows the package, including packages matched through
-     * GET_UNINSTALLED_PACKAGES.
+     * Returns true when the package is installed.
      */
     public boolean checkApkExist(Context context, String packagename) {
         if (TextUtils.isEmpty(packagename))
             return false;
         try {
             ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(packagename,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                    .getApplicationInfo(packagename, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
