@@ -88,6 +88,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder viewHolder, final int position){
         if(!list.get(position).getPpath2().equals("")){
             Picasso.with(context).load(list.get(position).getPpath2()).into(viewHolder.mImg);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.mImg);
+            viewHolder.mImg.setImageDrawable(null);
         }
         // onCreateViewHolder does not assign mTxt, so this branch runs only if something else sets
         // it.
