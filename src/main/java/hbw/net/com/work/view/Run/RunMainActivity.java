@@ -322,8 +322,10 @@ public class RunMainActivity extends BaseActivity {
     }
 
     private void getImgThread(List<BannerAction> banners) {
-        if (banners.size() == 0)
+        if (banners.size() == 0) {
             C.storage.remove("run_banner");
+            return;
+        }
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
