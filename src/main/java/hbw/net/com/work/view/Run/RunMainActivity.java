@@ -341,6 +341,8 @@ public class RunMainActivity extends BaseActivity {
                         bs.setCachePath(path);
                     } catch (final InterruptedException | ExecutionException e) {
                         e.printStackTrace();
+                    } finally {
+                        Glide.with(mContext).clear(future);
                     }
                 }
                 String objStr = JSON.toJSONString(banners);
