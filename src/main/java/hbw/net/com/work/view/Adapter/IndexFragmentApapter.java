@@ -18,6 +18,8 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
@@ -237,7 +239,7 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
         if (_list.get(position) instanceof IndexFragTop)
         {
             RoundedCorners roundedCorners = new RoundedCorners(20);
-            RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+            RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners));
             ImageView bg_img = viewHolder.itemView.findViewById(R.id.bg_img);
             Glide.with(mContext)
                     .load(C.qiuRegion.getNpath())
@@ -254,7 +256,7 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
                 Glide.with(mContext)
                         .load(C.userAction.getCpath())
                         .centerCrop()
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) this.mContext.getResources().getDimension(R.dimen.dp_50))))
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) this.mContext.getResources().getDimension(R.dimen.dp_50)))))
                         .into(login_bg);
             } else
             {
@@ -339,7 +341,7 @@ public class IndexFragmentApapter extends RecyclerView.Adapter<IndexFragmentApap
         {
             RegionV5.RbodyBean oData = (RegionV5.RbodyBean) _list.get(position);
             RoundedCorners roundedCorners = new RoundedCorners(20);
-            RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+            RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners));
             // Matches the row whose position equals the RbodyBean count. With 3 counted, that is
             // position 3. It shows "more" only until isOpen is set.
             if (position == group.get("RbodyBean") && !isOpen)
