@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -186,7 +188,7 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         }
         // The corner radius is 16 pixels.
         RoundedCorners roundedCorners= new RoundedCorners(16);
-        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners));
 
         Glide.with(mContext).load(productAction.getPpath2())
                 .centerCrop()
