@@ -19,6 +19,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -102,7 +104,7 @@ public class User2Fragment extends BaseFramgent {
 
             Glide.with(mActivity).load(C.userAction.getCpath()).
                     centerCrop().
-                    apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mActivity.getResources().getDimension(R.dimen.dp_60)))).
+                    apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) mActivity.getResources().getDimension(R.dimen.dp_60))))).
                     into(loginBg);
             }else{
             loginBg.setImageResource(R.mipmap.login_avatar);
