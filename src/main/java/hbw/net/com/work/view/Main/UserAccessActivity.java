@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -78,7 +80,7 @@ public class UserAccessActivity extends BaseActivity {
             @Override
             public void Click(Tuser o) {
                 if(o.getAvatar() != null && !o.getAvatar().equals("")) {
-                    Glide.with(mContext).load(o.getAvatar()).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_60)))).into(avatar);
+                    Glide.with(mContext).load(o.getAvatar()).centerCrop().apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_60))))).into(avatar);
                 }else{
                     avatar.setImageResource(R.mipmap.login_avatar);
                 }
