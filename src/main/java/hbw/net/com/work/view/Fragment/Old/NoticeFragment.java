@@ -293,16 +293,14 @@ public class NoticeFragment extends BaseFramgent {
                 isFirst = true;
 
 
-                // Clearing runs before the null check, so a failed initial load or refresh leaves
-                // the list empty.
+                // Clearing runs before the null check, so a failed initial load leaves the list
+                // empty.
                 if (Type == 0) {
                     noticeAdapter.clear();
                     xrecycler.reset();
                 }
                 if (Type == 2) {
-                    noticeAdapter.clear();
                     xrecycler.reset();
-                    Comm.Tip(mActivity, "刷新成功");
                 }
                 // A null map means the request failed. Load-more still needs its footer stopped,
                 // and indexPage goes back so the same page is requested again.
@@ -324,6 +322,10 @@ public class NoticeFragment extends BaseFramgent {
                     List<Notice> o = JSON.parseArray(
                             obj.get("body").toString(),
                             Notice.class);
+                    if (Type == 2) {
+                        noticeAdapter.clear();
+                        Comm.Tip(mActivity, "刷新成功");
+                    }
 
                     // The empty placeholder appears only when an initial load returns nothing. An
                     // empty refresh or page keeps the list shown.
@@ -344,6 +346,9 @@ public class NoticeFragment extends BaseFramgent {
                         }
                     }
 
+                } else if (Type == 1) {
+                    indexPage--;
+                    xrecycler.loadMoreComplete();
                 }
 
                 noticeAdapter.notifyDataSetChanged();
