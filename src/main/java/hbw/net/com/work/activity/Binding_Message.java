@@ -162,8 +162,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
     @Override
     public void initViewOpen() {
         // The permission is requested when missing; the views get their listeners either way.
-        if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
-                &&!ActivityCompat.shouldShowRequestPermissionRationale(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, 101);
         }
             binding_message_back.setOnClickListener(this);
@@ -489,12 +488,13 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
     }
 
     private void refreshAdpater(ArrayList<String> photos) {
-        // PhotoPicker is limited to one photo, so this keeps the single path. An empty list leaves
-        // img_str as it was and still calls Crop with it.
+        // PhotoPicker is limited to one photo, so this crops the single path. img_str changes only
+        // when the crop comes back; an empty list calls Crop with img_str as it is.
+        String path = img_str;
         for (String s : photos) {
-            img_str = s;
+            path = s;
         }
-        Crop(img_str);
+        Crop(path);
 
     }
     private void Crop(String path) {
