@@ -206,10 +206,9 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
         //申请SD卡读写权限
         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // When write permission is missing and no rationale is due, the permission is requested;
-        // the buttons below get their listeners either way.
-        if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED
-                && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // When write permission is missing, the permission is requested; the buttons below get
+        // their listeners either way.
+        if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         }
         binding_message_back.setOnClickListener(this);
@@ -516,13 +515,13 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
     /**
      * With setPhotoCount(1) the list holds one path; if it held more, the last would win. img_str
-     * keeps this uncropped path until showImg replaces it, so a cancelled crop still leaves it
-     * set.
+     * takes the cropped picture only in showImg, so a cancelled crop leaves it as it was.
      */
     private void refreshAdpater(ArrayList<String> mResults) {
+        String path = img_str;
         for (String imagePath : mResults)
-            img_str = imagePath;
-        Crop(img_str);
+            path = imagePath;
+        Crop(path);
     }
 
 
