@@ -71,7 +71,7 @@ public class TbMainActivity extends TbFbaseActivity {
     boolean isOneload = true;
 
     boolean isPiaofu = false;
-    private static Boolean app_isExit = false;
+    private static volatile Boolean app_isExit = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
