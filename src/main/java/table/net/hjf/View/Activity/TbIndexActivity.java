@@ -238,7 +238,7 @@ public class TbIndexActivity extends FragmentActivity {
         }
     };
 
-    private static Boolean app_isExit = false;
+    private static volatile Boolean app_isExit = false;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
