@@ -49,7 +49,7 @@ public class NewIndexActivity extends BaseFragmentActivity {
         initView();
     }
 
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
 
     private void initView() {
         if (C.lat == 0.0d || C.lnt == 0.0d) {
