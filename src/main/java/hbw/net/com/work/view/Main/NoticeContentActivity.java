@@ -82,7 +82,7 @@ public class NoticeContentActivity extends BaseActivity{
                     //开启 database storage API 功能
                     webSettings.setDatabaseEnabled(true);
 
-                    webSettings.setAllowFileAccess(true);
+                    webSettings.setAllowFileAccess(false);
                     webSettings.setSavePassword(true);
 
                     webSettings.setSupportZoom(true);
@@ -105,7 +105,7 @@ public class NoticeContentActivity extends BaseActivity{
 
                     if (Build.VERSION.SDK_INT >= 21){
                         WebSettings webSettings2 = webView.getSettings();
-                        webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     }
 
                     //添加默认头
