@@ -312,9 +312,9 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
     public void getGaoDeMap() {
         Intent intent = null;
         try {
-            // Uses endW as lat and endJ as lon; titleName goes into the URI unencoded.
+            // Uses endW as lat and endJ as lon.
             intent = Intent.getIntent("androidamap://viewMap?sourceApplication=我的位置&poiname="
-                    + titleName
+                    + Uri.encode(titleName)
                     + "&lat="
                     + endW
                     + "&lon=" + endJ + "&dev=0");
@@ -341,7 +341,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
                             + ","
                             + startJ
                             + "&to="
-                            + titleName
+                            + Uri.encode(titleName)
                             + "&tocoord="
                             + endW
                             + "," + endJ);
