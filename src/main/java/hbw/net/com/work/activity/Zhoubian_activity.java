@@ -221,7 +221,7 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
     public void getGaoDeMap() {
         try {
             Intent intent = Intent
-                    .getIntent("androidamap://viewMap?sourceApplication=我的位置&poiname=" + title_Name + "&lat=" + endW + "&lon=" + endJ + "&dev=0");
+                    .getIntent("androidamap://viewMap?sourceApplication=我的位置&poiname=" + Uri.encode(title_Name) + "&lat=" + endW + "&lon=" + endJ + "&dev=0");
             boolean isInstalled = isInstallByread("com.autonavi.minimap");
             if (isInstalled) {
                 startActivity(intent);
@@ -237,7 +237,7 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
     public void getTenXunMap() {
         try {
             Intent intent = Intent
-                    .getIntent("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=" + startW + "," + startJ + "&to=" + title_Name + "&tocoord=" + endW + "," + endJ);
+                    .getIntent("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=" + startW + "," + startJ + "&to=" + Uri.encode(title_Name) + "&tocoord=" + endW + "," + endJ);
             boolean isInstalled = isInstallByread("com.tencent.map");
             if (isInstalled) {
                 startActivity(intent);
@@ -255,7 +255,7 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
             /*endW、endJ两个参数需要转化为百度地图经纬度*/
             List<Double> lodou = bd_encrypt(endW, endJ);
             Intent intent = Intent.getIntent("intent://map/marker?location=" + lodou.get(0) + "," + lodou.get(1)
-                    + "&title=" + title_Name + "&content=" + title_Name + "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                    + "&title=" + Uri.encode(title_Name) + "&content=" + Uri.encode(title_Name) + "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             boolean isInstalled = isInstallByread("com.baidu.BaiduMap");
             if (isInstalled) {
                 startActivity(intent);
