@@ -353,7 +353,7 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
         for (int i = 0; i < list.size(); i++) {
             MarkerOptions options =
                     new MarkerOptions();
-            LatLng endLat = new LatLng(Double.parseDouble(list.get(i).getY()), Double.parseDouble(list.get(i).getX()));
+            LatLng endLat = new LatLng(Double.parseDouble(list.get(i).getY().equals("") ? "0" : list.get(i).getY()), Double.parseDouble(list.get(i).getX().equals("") ? "0" : list.get(i).getX()));
             options.position(endLat);
             BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory
                     .decodeResource(getResources(), R.mipmap.dingwe));
@@ -537,8 +537,8 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
             // start point is the last fix, or 0.0, 0.0 before any fix.
             if (marker.getTitle().equals(list.get(i).getName())) {
                 title_Name = list.get(i).getName();
-                endJ = Double.parseDouble(list.get(i).getX());
-                endW = Double.parseDouble(list.get(i).getY());
+                endJ = Double.parseDouble(list.get(i).getX().equals("") ? "0" : list.get(i).getX());
+                endW = Double.parseDouble(list.get(i).getY().equals("") ? "0" : list.get(i).getY());
                 start = new LatLonPoint(startW, startJ);//起点
                 end = new LatLonPoint(endW, endJ);
                 fromAndTo = new RouteSearch.FromAndTo(start, end);
