@@ -157,6 +157,7 @@ public class NearbyActivity extends BaseActivity {
             dialog.show();
             pageIndex = 1;
         }
+        final int lastIndex = pageIndex;
         if (Type == 1) {
             pageIndex++;
         }
@@ -183,29 +184,33 @@ public class NearbyActivity extends BaseActivity {
             @Override
             public void run(String v, Map<String, Object> obj) {
                 // These completion steps run before the null check, so the spinners stop even when
-                // the request fails. Types 0, 2 and 3 (page 1) clear existing items.
+                // the request fails. Types 0 and 3 (page 1) clear existing items; a refresh clears
+                // them only when it succeeds.
                 if (Type == 0) {
                     nearbyAdapter.clear();
                     dialog.dismiss();
                 }
-                if (Type == 2 || Type == 3) {
+                if (Type == 3) {
                     nearbyAdapter.clear();
                 }
                 if (Type == 2) {
                     xrecycler.reset();
-                    Comm.Tip(mContext, "刷新成功");
                 }
                 if (Type == 1) {
                     xrecycler.loadMoreComplete();
                 }
                 if (obj == null) {
-                    if (Type == 1) {
-                        pageIndex--;
+                    if (Type == 1 || Type == 2) {
+                        pageIndex = lastIndex;
                     }
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
                 if (obj.get("code") != null && obj.get("code").toString().equals("200")) {
+                    if (Type == 2) {
+                        nearbyAdapter.clear();
+                        Comm.Tip(mContext, "刷新成功");
+                    }
                     List<NearbyAction> byAction = JSON.parseArray(obj.get("body").toString(), NearbyAction.class);
                     // The empty view replaces the list only for an initial or post-location load.
                     // An empty load-more or refresh just appends nothing.
@@ -225,6 +230,8 @@ public class NearbyActivity extends BaseActivity {
                         }
                     }
                     nearbyAdapter.notifyDataSetChanged();
+                } else if (Type == 2) {
+                    pageIndex = lastIndex;
                 }
 
             }
