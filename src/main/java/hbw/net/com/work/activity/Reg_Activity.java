@@ -224,10 +224,11 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
         }
     }
     private boolean isluyin=true;
+    private CountDownTimer yuyanTimer, huoQuTimer;
     private void yuyanCode() {
         isluyin=false;
         yyCode.setTextColor(Color.parseColor("#828282"));
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        yuyanTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 yyCode.setText((millisUntilFinished / 1000) + "s");
@@ -240,7 +241,7 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
                 isluyin=true;
             }
         };
-        timer.start();
+        yuyanTimer.start();
     }
 
     private void upData() {
@@ -384,7 +385,7 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
     private void huoQuZhong() {
         reg_activity_huoqu_tv.setClickable(false);
         reg_activity_huoqu_tv.setTextColor(Color.parseColor("#828282"));
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        huoQuTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 reg_activity_huoqu_tv.setText(l / 1000 + "s");
@@ -397,7 +398,7 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
                 reg_activity_huoqu_tv.setText("获取");
             }
         };
-        timer.start();
+        huoQuTimer.start();
     }
 
 
@@ -405,6 +406,8 @@ public class Reg_Activity extends BaseActivity implements BaseInterface, View.On
 
     @Override
     protected void onDestroy() {
+        if (yuyanTimer != null) yuyanTimer.cancel();
+        if (huoQuTimer != null) huoQuTimer.cancel();
         super.onDestroy();
         setActivity(null);
     }
