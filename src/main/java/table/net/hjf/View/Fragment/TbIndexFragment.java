@@ -379,12 +379,12 @@ public class TbIndexFragment extends TbBaseFramgent {
                     Loading(-1);
                     spotAdapter.clear();
                 }
-                // Refresh empties the list before the answer is checked, so on failure the list
-                // stays empty.
+                // Refresh empties the list once an answer came; a failed request keeps it.
                 if (Type == 2) {
-                    spotAdapter.clear();
+                    if (body != null) {
+                        spotAdapter.clear();
+                    }
                     recyclerFrgIndex.reset();
-                    Comm.Tip(mActivity, "刷新成功");
                 }
 
                 if (body == null) {
@@ -415,6 +415,9 @@ public class TbIndexFragment extends TbBaseFramgent {
                     action.setSpath(body_obj.get("Spath"));
                     action.setTitle(body_obj.get("Title"));
                     spotAdapter.Add(action);
+                }
+                if (Type == 2) {
+                    Comm.Tip(mActivity, "刷新成功");
                 }
 
                 if (Type == 1) {
