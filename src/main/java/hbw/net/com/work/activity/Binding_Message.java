@@ -218,8 +218,8 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
         }
     }
     /**
-     * Returns true when package info lookup succeeds. A null or empty name returns false without a
-     * lookup. GET_UNINSTALLED_PACKAGES also matches packages uninstalled with their data kept.
+     * Returns true when the package is installed. A null or empty name returns false without a
+     * lookup.
      */
     public boolean checkApkExist(Context context, String packageName) {
         if (packageName == null || "".equals(packageName))
@@ -227,7 +227,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
         try {
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
