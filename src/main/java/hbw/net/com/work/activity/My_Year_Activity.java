@@ -345,7 +345,7 @@ public class My_Year_Activity extends BaseActivity implements BaseInterface,View
             return false;
         try {
             context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+                    0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
