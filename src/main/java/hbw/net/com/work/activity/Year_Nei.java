@@ -608,7 +608,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
         try {
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
