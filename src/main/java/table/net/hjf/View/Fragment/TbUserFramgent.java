@@ -640,7 +640,7 @@ TextView CityNameText;
         try {
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
