@@ -229,8 +229,8 @@ public class Year_Framgent extends BaseFragment implements BaseInterface,View.On
         }
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }
