@@ -129,7 +129,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
                     MyApplication.dingdanBean.setPcategory(body.getPcategory());
                     String pcontent = body.getPcontent();
                     String web = Comm.getHtmlHead(pcontent);
-                    webView.loadData(web, "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, web, "text/html", "UTF-8", null);
                 } else {
                     showToast("网络出现问题，请重试");
                 }

@@ -760,7 +760,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
         wb.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + " " + Build.MODEL + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/45.0.2454.101 Safari/537.36 mmgg/1.0/android");
         wb.requestFocus();
         wb.setWebViewClient(new CutsomChromeClient(wb, this));
-        wb.loadData(Comm.getHtmlHead(body.getSexplain()), "text/html; charset=UTF-8", null);// 载入html5代码
+        wb.loadDataWithBaseURL(null, Comm.getHtmlHead(body.getSexplain()), "text/html", "UTF-8", null);// 载入html5代码
         showDg.show();
         // 未阅读过时倒计时后才能关闭
         if (ci <= 0) timer.schedule(setAlerOk, 1000, 1000);

@@ -88,7 +88,7 @@ public class TbGongGaoAcitivity extends TbBaseActivity {
                     Map<String, Object> map = (Map<String, Object>) Head.get("body");
                     gonggaoNeiTime.setText(((String) map.get("Ndate")).toString());
                     gonggaoText.setText(((String) map.get("Ntitle")).toString());
-                    webView.loadData(Comm.getHtmlHead(((String) map.get("Ncontent")).toString()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Comm.getHtmlHead(((String) map.get("Ncontent")).toString()), "text/html", "UTF-8", null);
 
                 }
             }

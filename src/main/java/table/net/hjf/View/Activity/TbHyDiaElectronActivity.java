@@ -261,7 +261,7 @@ public class TbHyDiaElectronActivity extends TbBaseActivity {
                 }
                 if (Head.get("code").toString().equals("200")){
                     WebView webView=footView.findViewById(R.id.web_view);
-                    webView.loadData(Comm.getHtmlHead(Head.get("content").toString()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Comm.getHtmlHead(Head.get("content").toString()), "text/html", "UTF-8", null);
                 }
             }
         });

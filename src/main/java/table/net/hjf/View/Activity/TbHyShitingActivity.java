@@ -70,7 +70,7 @@ public class TbHyShitingActivity extends TbBaseActivity {
                     return;
                 }
                 if (obj.get("code").toString().equals("200")) {
-                    webView.loadData(Comm.getHtmlHead(obj.get("content").toString()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Comm.getHtmlHead(obj.get("content").toString()), "text/html", "UTF-8", null);
 
                 }
 

@@ -156,7 +156,7 @@ public class TbYearBuyItemActivity extends TbBaseActivity {
                 .into(goumaiPic);
                 String Content2 = productAction.getPcontent();
         String Content = Comm.getHtmlHead(Content2);
-        webView.loadData(Content, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, Content, "text/html", "UTF-8", null);
 goumaiPrice2.setText("￥"+productAction.getPprice());
         // isDate "1" marks a booking product. The button is relabelled, and niaoBuy sends such
         // products to TbHySelectActivity.

@@ -196,9 +196,8 @@ public class TbYearCardMoreActivity extends TbBaseActivity {
                     return;
                 }
                 if (data.get("code").toString().equals("200")) {
-                    // The content is passed inline, with the charset declared in the MIME type and
-                    // a null encoding argument.
-                    webView.loadData(Comm.getHtmlHead(data.get("content").toString()), "text/html; charset=UTF-8", null);
+                    // The content is passed inline, as-is, with UTF-8 as its encoding.
+                    webView.loadDataWithBaseURL(null, Comm.getHtmlHead(data.get("content").toString()), "text/html", "UTF-8", null);
                 }
             }
         });

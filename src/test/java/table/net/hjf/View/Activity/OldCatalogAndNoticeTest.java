@@ -39,8 +39,8 @@ public class OldCatalogAndNoticeTest extends OldVenueTestBase {
     /** The HTML the page's web view was given. */
     static String html(Activity a, int id) {
         ShadowWebView web = shadowOf((WebView) a.findViewById(id));
-        Wait.until(() -> web.getLastLoadData() != null);
-        return web.getLastLoadData().data;
+        Wait.until(() -> web.getLastLoadDataWithBaseURL() != null);
+        return web.getLastLoadDataWithBaseURL().data;
     }
 
     /** The rows of a price table as the user sees them, each a list of its cells. */

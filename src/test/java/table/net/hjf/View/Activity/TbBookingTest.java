@@ -74,8 +74,8 @@ public class TbBookingTest extends OldShopTestBase {
         Wait.until(() -> shows(cards.getWindow().getDecorView(), "姓名：张小明  亲子编码：JJJ20200005"));
         assertTrue(shows(cards.getWindow().getDecorView(), "预约情况:未预约"));
         WebView notice = cards.findViewById(R.id.web_view);
-        Wait.until(() -> shadowOf(notice).getLastLoadData() != null);
-        assertTrue(shadowOf(notice).getLastLoadData().data.contains("每个产品限预约一次"));
+        Wait.until(() -> shadowOf(notice).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("每个产品限预约一次"));
 
         click(cards.findViewById(R.id.dz_button));
         assertEquals("请选择预约用户", ShadowToast.getTextOfLatestToast());
