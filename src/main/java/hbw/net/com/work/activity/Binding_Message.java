@@ -162,8 +162,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
     @Override
     public void initViewOpen() {
         // The permission is requested when missing; the views get their listeners either way.
-        if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
-                &&!ActivityCompat.shouldShowRequestPermissionRationale(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, 101);
         }
             binding_message_back.setOnClickListener(this);
@@ -219,8 +218,8 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
         }
     }
     /**
-     * Returns true when package info lookup succeeds. A null or empty name returns false without a
-     * lookup. GET_UNINSTALLED_PACKAGES also matches packages uninstalled with their data kept.
+     * Returns true when the package is installed. A null or empty name returns false without a
+     * lookup.
      */
     public boolean checkApkExist(Context context, String packageName) {
         if (packageName == null || "".equals(packageName))
@@ -228,14 +227,14 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
         try {
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
     /**
-     * Checks run in this order: name, phone (at least 11 characters after trim), photo, login,
+     * Checks run in this order: name, phone (at least 11 characters after trim and space removal), photo, login,
      * code, age present, gender chosen, age length 1–2, then isInteger. The first failure shows
      * its toast and stops. For example, age "7" passes, "100" fails length and "a1" fails
      * isInteger.
@@ -243,7 +242,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
     private void bangding_click() {
 
       final  String name = binding_fragment_name.getText().toString().trim();
-          phone = binding_fragment_phone.getText().toString().trim();
+          phone = binding_fragment_phone.getText().toString().trim().replaceAll(" ","");
     age = gangding_age.getText().toString().trim();
         if(name!=null && !name.equals("")){
             if(phone!=null && !phone.equals("") && phone.length()>=11){
@@ -260,8 +259,8 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
                                 if(age.length()<1 || age.length()>2){
                                     showToast("请输入正确年龄");
                                 }else{
-                                    if(isInteger(age)){
-                                        // Spaces are stripped here, after the length check. upPiao
+                                    if(isInteger(age) && Character.isDigit(age.charAt(age.length()-1))){
+                                        // Spaces were already stripped before the length check. upPiao
                                         // sends this field value.
                                         phone= phone.replaceAll(" ","");
                                         AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
@@ -489,12 +488,13 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
     }
 
     private void refreshAdpater(ArrayList<String> photos) {
-        // PhotoPicker is limited to one photo, so this keeps the single path. An empty list leaves
-        // img_str as it was and still calls Crop with it.
+        // PhotoPicker is limited to one photo, so this crops the single path. img_str changes only
+        // when the crop comes back; an empty list calls Crop with img_str as it is.
+        String path = img_str;
         for (String s : photos) {
-            img_str = s;
+            path = s;
         }
-        Crop(img_str);
+        Crop(path);
 
     }
     private void Crop(String path) {

@@ -121,6 +121,12 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
 
     @Override
     protected void onDestroy() {
+        if (huoQuTimer != null) {
+            huoQuTimer.cancel();
+        }
+        if (yuyanTimer != null) {
+            yuyanTimer.cancel();
+        }
         super.onDestroy();
         setActivity(this);
     }
@@ -202,6 +208,7 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
     }
 
     private boolean  isluyin = true;
+    private CountDownTimer yuyanTimer;
 
     /**
      * 语音验证码
@@ -209,7 +216,7 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
    private void yuyanCode(){
        isluyin = false;
        yyCode.setTextColor(Color.parseColor("#828282"));
-       new CountDownTimer(60000, 1000) {
+       yuyanTimer = new CountDownTimer(60000, 1000) {
            @Override
            public void onTick(long millisUntilFinished) {
                yyCode.setText((millisUntilFinished / 1000) + "s");
@@ -224,13 +231,15 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
        }.start();
    }
 
+    private CountDownTimer huoQuTimer;
+
     /**
      * 获取的倒计时
      */
     private void huoQuZhong() {
         login_phone_activity_huoqu.setClickable(false);
         login_phone_activity_huoqu.setTextColor(Color.parseColor("#828282"));
-        new CountDownTimer(60000, 1000) {
+        huoQuTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 login_phone_activity_huoqu.setText((millisUntilFinished / 1000) + "s");

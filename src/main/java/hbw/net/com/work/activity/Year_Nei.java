@@ -527,6 +527,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
 
             case R.id.year_nei_jingqudizhi://弹出景区位置地址的窗口
             case R.id.yearcard_add:
+                if (body == null) break;
                 Intent intent = new Intent(getActivity(), Zhoubian_activity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("XYS", (Serializable) body.getXYs());
@@ -560,6 +561,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
                     startActivity(new Intent(getActivity(), TbLoginActivity.class));
                     return;
                 }
+                if (body == null) break;
                 Intent intent1 = new Intent();
                 intent1.setClass(getActivity(), TbBoardMessActivity.class);
                 intent1.putExtra("NAME", body.getTitle());
@@ -606,7 +608,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
         try {
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -616,6 +618,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         setActivity(null);
     }
 
@@ -660,6 +663,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
             @Override
             public void onFailure(HttpException error, String msg) {
                 showToast("服务器异常，请重试...");
+                get_Data();//景区数据
             }
         });
     }
@@ -756,7 +760,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
         wb.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + " " + Build.MODEL + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/45.0.2454.101 Safari/537.36 mmgg/1.0/android");
         wb.requestFocus();
         wb.setWebViewClient(new CutsomChromeClient(wb, this));
-        wb.loadData(Comm.getHtmlHead(body.getSexplain()), "text/html; charset=UTF-8", null);// 载入html5代码
+        wb.loadDataWithBaseURL(null, Comm.getHtmlHead(body.getSexplain()), "text/html", "UTF-8", null);// 载入html5代码
         showDg.show();
         // 未阅读过时倒计时后才能关闭
         if (ci <= 0) timer.schedule(setAlerOk, 1000, 1000);

@@ -206,10 +206,9 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
         //申请SD卡读写权限
         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // When write permission is missing and no rationale is due, the permission is requested;
-        // the buttons below get their listeners either way.
-        if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED
-                && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // When write permission is missing, the permission is requested; the buttons below get
+        // their listeners either way.
+        if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         }
         binding_message_back.setOnClickListener(this);
@@ -281,14 +280,14 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
      */
 
     public boolean checkApkExist(Context context, String packagename) {
-        // Returns true when the package manager knows the package. GET_UNINSTALLED_PACKAGES also
-        // matches packages removed with their data kept. The returned info is not used.
+        // Returns true when the package manager knows the package as installed. Packages removed
+        // with their data kept do not match. The returned info is not used.
         if (TextUtils.isEmpty(packagename))
             return false;
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(packagename,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -314,8 +313,8 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
             if (phone == null || phone.equals("")) {
                 showToast("手机号有误，请重试");
             } else {
-                // Only a minimum length is checked, so 11 or more characters of any kind pass.
-                if (phone.length() < 11) {
+                // Only a minimum length is checked, so 11 or more characters other than spaces pass.
+                if (phone.replaceAll(" ", "").length() < 11) {
                     showToast("手机号有误，请重试");
                 } else {
                     String phones = getPhone();
@@ -346,11 +345,11 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
                                         if (age.length() < 1 || age.length() > 2) {
                                             showToast("请输入正确年龄");
                                         } else {
-                                            if (!isInteger(age)) {
+                                            if (!isInteger(age) || !TextUtils.isDigitsOnly(age)) {
                                                 showToast("请输入纯数字年龄");
                                             } else {
                                                 // Spaces are removed only from the value that is
-                                                // sent. The length check above counted them.
+                                                // sent. The length check above did not count them.
                                                 phone = phone.replaceAll(" ", "");
 
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -516,13 +515,13 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
     /**
      * With setPhotoCount(1) the list holds one path; if it held more, the last would win. img_str
-     * keeps this uncropped path until showImg replaces it, so a cancelled crop still leaves it
-     * set.
+     * takes the cropped picture only in showImg, so a cancelled crop leaves it as it was.
      */
     private void refreshAdpater(ArrayList<String> mResults) {
+        String path = img_str;
         for (String imagePath : mResults)
-            img_str = imagePath;
-        Crop(img_str);
+            path = imagePath;
+        Crop(path);
     }
 
 
@@ -565,7 +564,7 @@ public class TbEditBindActivity extends BaseActivity implements BaseInterface, V
 
     /**
      * The pattern allows an optional leading + or - followed by zero or more digits. The empty
-     * string and a lone sign also match, and with the length check "-5" passes as well.
+     * string and a lone sign also match, and "-5" passes as well.
      */
     public static boolean isInteger(String str) {
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");

@@ -139,11 +139,19 @@ public class TbIndexFragment extends TbBaseFramgent {
             recyclerFrgIndex.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
+                    if (Constants.qiuGridAction == null) {
+                        recyclerFrgIndex.reset();
+                        return;
+                    }
                     spot(2);
                 }
 
                 @Override
                 public void onLoadMore() {
+                    if (Constants.qiuGridAction == null) {
+                        recyclerFrgIndex.loadMoreComplete();
+                        return;
+                    }
                     spot(1);
                 }
             });
@@ -371,17 +379,18 @@ public class TbIndexFragment extends TbBaseFramgent {
                     Loading(-1);
                     spotAdapter.clear();
                 }
-                // Refresh empties the list before the answer is checked, so on failure the list
-                // stays empty.
+                // Refresh empties the list once an answer came; a failed request keeps it.
                 if (Type == 2) {
-                    spotAdapter.clear();
+                    if (body != null) {
+                        spotAdapter.clear();
+                    }
                     recyclerFrgIndex.reset();
-                    Comm.Tip(mActivity, "刷新成功");
                 }
 
                 if (body == null) {
                     // Only a load-more has a pending footer to finish.
                     if (Type == 1) {
+                        sortIndex--;
                         recyclerFrgIndex.loadMoreComplete();
                     }
                     Comm.Tip(mActivity, "网络连接问题，请检查网络环境是否良好");
@@ -389,6 +398,10 @@ public class TbIndexFragment extends TbBaseFramgent {
                 }
 
                 if (!body.get("code").toString().equals("200")) {
+                    if (Type == 1) {
+                        sortIndex--;
+                        recyclerFrgIndex.loadMoreComplete();
+                    }
                     return;
                 }
 
@@ -402,6 +415,9 @@ public class TbIndexFragment extends TbBaseFramgent {
                     action.setSpath(body_obj.get("Spath"));
                     action.setTitle(body_obj.get("Title"));
                     spotAdapter.Add(action);
+                }
+                if (Type == 2) {
+                    Comm.Tip(mActivity, "刷新成功");
                 }
 
                 if (Type == 1) {
@@ -787,12 +803,12 @@ public class TbIndexFragment extends TbBaseFramgent {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Releases the ButterKnife bindings made in onCreateView.
         unbind.unbind();
     }

@@ -39,8 +39,8 @@ public class OldCatalogAndNoticeTest extends OldVenueTestBase {
     /** The HTML the page's web view was given. */
     static String html(Activity a, int id) {
         ShadowWebView web = shadowOf((WebView) a.findViewById(id));
-        Wait.until(() -> web.getLastLoadData() != null);
-        return web.getLastLoadData().data;
+        Wait.until(() -> web.getLastLoadDataWithBaseURL() != null);
+        return web.getLastLoadDataWithBaseURL().data;
     }
 
     /** The rows of a price table as the user sees them, each a list of its cells. */
@@ -61,7 +61,9 @@ public class OldCatalogAndNoticeTest extends OldVenueTestBase {
         // As Binding_Framgent opens it after the card check.
         TbBdingTipActivity a = open(TbBdingTipActivity.class, new Intent().putExtra("name", "JJJ20200001"));
         assertEquals("事例说明", text(a, R.id.myfootmark_title));
-        assertTrue(html(a, R.id.web_view).contains("绑定流程：1. 输入亲子编码与密码"));
+        ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.web_view));
+        Wait.until(() -> web.getLastLoadDataWithBaseURL() != null);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("绑定流程：1. 输入亲子编码与密码"));
         click(a.findViewById(R.id.web_btn));
         Intent form = next(a);
         assertEquals("hbw.net.com.work.activity.Binding_Message", target(form));

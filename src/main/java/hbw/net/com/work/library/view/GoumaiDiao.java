@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -169,6 +171,7 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         list = new ArrayList<TextView>() ;
         int colsIndex = 0 ;
         fenlei.removeAllViews();
+        textViewList.clear();
         for (ProductAction.PspecificationBean pspecificationBean : productAction.getPspecification()){
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.WRAP_CONTENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
             layout.setMargins(0, (int)mContext.getResources().getDimension(R.dimen.dp_12),0,0);
@@ -185,7 +188,7 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         }
         // The corner radius is 16 pixels.
         RoundedCorners roundedCorners= new RoundedCorners(16);
-        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners));
 
         Glide.with(mContext).load(productAction.getPpath2())
                 .centerCrop()
@@ -230,10 +233,11 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         Log.i("MaxCount" , String.valueOf(MaxInt));
 
         String LimitNum = productAction.getPspecification().get(SelectIndex).getLimitNum() ;
-        // A limit of "0" or an empty limit keeps the stock value; any other limit replaces it.
+        // A limit of "0" or an empty limit keeps the stock value; any other limit replaces it
+        // when it is lower or the stock is not a positive number.
         if (LimitNum.equals("0") || LimitNum.equals("") ){
 
-        }else{
+        }else if (MaxInt <= 0 || Integer.parseInt(LimitNum) < MaxInt){
             MaxInt = Integer.parseInt(LimitNum) ;
         }
 

@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -78,7 +80,7 @@ public class UserAccessActivity extends BaseActivity {
             @Override
             public void Click(Tuser o) {
                 if(o.getAvatar() != null && !o.getAvatar().equals("")) {
-                    Glide.with(mContext).load(o.getAvatar()).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_60)))).into(avatar);
+                    Glide.with(mContext).load(o.getAvatar()).centerCrop().apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_60))))).into(avatar);
                 }else{
                     avatar.setImageResource(R.mipmap.login_avatar);
                 }
@@ -88,7 +90,7 @@ public class UserAccessActivity extends BaseActivity {
         //遍历 选中当前登录的用户
         int i = 0;
         for(Tuser u:userData){
-            if(u.getUid().equals(C.userAction.getId())) {
+            if(C.userAction != null && u.getUid().equals(C.userAction.getId())) {
                 accessAdpter.setSelectIndex(i);
                 break;
             }

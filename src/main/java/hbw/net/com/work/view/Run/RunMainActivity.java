@@ -322,8 +322,10 @@ public class RunMainActivity extends BaseActivity {
     }
 
     private void getImgThread(List<BannerAction> banners) {
-        if (banners.size() == 0)
+        if (banners.size() == 0) {
             C.storage.remove("run_banner");
+            return;
+        }
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -339,6 +341,8 @@ public class RunMainActivity extends BaseActivity {
                         bs.setCachePath(path);
                     } catch (final InterruptedException | ExecutionException e) {
                         e.printStackTrace();
+                    } finally {
+                        Glide.with(mContext).clear(future);
                     }
                 }
                 String objStr = JSON.toJSONString(banners);
@@ -414,5 +418,12 @@ public class RunMainActivity extends BaseActivity {
             }
         } catch (NoSuchMethodError | Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
     }
 }

@@ -240,7 +240,7 @@ public class NoticeFragment extends BaseFramgent {
      */
     public void getHttp(final int Type) {
 
-        loadingDialog = new LoadingDialog(mActivity);
+        final LoadingDialog loadingDialog = new LoadingDialog(mActivity);
 
         loadingDialog.show();
 
@@ -293,20 +293,20 @@ public class NoticeFragment extends BaseFramgent {
                 isFirst = true;
 
 
-                // Clearing runs before the null check, so a failed initial load or refresh leaves
-                // the list empty.
+                // Clearing runs before the null check, so a failed initial load leaves the list
+                // empty.
                 if (Type == 0) {
                     noticeAdapter.clear();
+                    xrecycler.reset();
                 }
                 if (Type == 2) {
-                    noticeAdapter.clear();
                     xrecycler.reset();
-                    Comm.Tip(mActivity, "刷新成功");
                 }
                 // A null map means the request failed. Load-more still needs its footer stopped,
-                // and indexPage stays at the advanced value.
+                // and indexPage goes back so the same page is requested again.
                 if (obj == null) {
                     if (Type == 1) {
+                        indexPage--;
                         xrecycler.loadMoreComplete();
                     }
                     Comm.Tip(mActivity, "网络连接问题，请检查网络环境是否良好");
@@ -322,6 +322,10 @@ public class NoticeFragment extends BaseFramgent {
                     List<Notice> o = JSON.parseArray(
                             obj.get("body").toString(),
                             Notice.class);
+                    if (Type == 2) {
+                        noticeAdapter.clear();
+                        Comm.Tip(mActivity, "刷新成功");
+                    }
 
                     // The empty placeholder appears only when an initial load returns nothing. An
                     // empty refresh or page keeps the list shown.
@@ -342,6 +346,9 @@ public class NoticeFragment extends BaseFramgent {
                         }
                     }
 
+                } else if (Type == 1) {
+                    indexPage--;
+                    xrecycler.loadMoreComplete();
                 }
 
                 noticeAdapter.notifyDataSetChanged();
