@@ -144,6 +144,8 @@ public class NewIndexFragmentTest extends AccountTestBase {
         NewIndexActivity a = Screen.open(NewIndexActivity.class);
         page = a.mainFragmentHelper.getCurrentFragment().getView();
         Wait.until(() -> page.findViewById(R.id.grid) != null);
+        // The refresh also resumes the tab list, which the first load's chain binds at its end.
+        Wait.forAnswers();
         ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Wait.forAnswers();
