@@ -89,7 +89,7 @@ public class RunMainActivity extends BaseActivity {
     }
 
     public void initView() {
-        Boolean runOne = (Boolean) C.storage.
+        Boolean runOne = C.storage.
                 GetBoolean("run_one");
         if (runOne == false) {
             isOne = true;
@@ -200,7 +200,7 @@ public class RunMainActivity extends BaseActivity {
     }
 
     private void dmPage() {
-        String jsonRun = (String) C.storage.
+        String jsonRun = C.storage.
                 GetString("run_banner");
         scHome.setVisibility(View.GONE);
 
@@ -389,7 +389,7 @@ public class RunMainActivity extends BaseActivity {
             }
         });
         http.fetch();
-        String errorLog = (String) C.storage.GetString("error_log");
+        String errorLog = C.storage.GetString("error_log");
         if (errorLog != null) {
             SendCrashLog sendLog = new SendCrashLog();
             sendLog.execute(errorLog);
