@@ -49,8 +49,7 @@ public class MsgEvaluateAdpter extends RecyclerView.Adapter<MsgEvaluateAdpter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_msg_evalutate, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

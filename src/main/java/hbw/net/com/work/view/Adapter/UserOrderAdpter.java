@@ -50,8 +50,7 @@ public class UserOrderAdpter extends RecyclerView.Adapter<UserOrderAdpter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.reclcer_order_user_list, parent, false);//添加布局
-        UserOrderAdpter.ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class NewIndexFragment  extends BaseFramgent {
     private IndexGridAdapter indexGridAdapter;
     AdvertDialog advertDialog;
     public static NewIndexFragment newInstance() {
-        NewIndexFragment tbIndexFragment = new NewIndexFragment();
-        return tbIndexFragment;
+        return new NewIndexFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -56,8 +56,7 @@ public class NewNoticeFragment extends BaseFramgent {
     TextView searchBtn;
 
     public static NewNoticeFragment newInstance() {
-        NewNoticeFragment tbIndexFragment = new NewNoticeFragment();
-        return tbIndexFragment;
+        return new NewNoticeFragment();
     }
 
 

@@ -51,8 +51,7 @@ public class NewOrderFragment extends BaseFramgent {
     private boolean isFirte = false;
 
     public static NewOrderFragment newInstance() {
-        NewOrderFragment fragment = new NewOrderFragment();
-        return fragment;
+        return new NewOrderFragment();
     }
 
     @Override

@@ -55,8 +55,7 @@ public class UserFragment extends BaseFramgent {
     private Unbinder unbind;
 
     public static UserFragment newInstance() {
-        UserFragment fragment = new UserFragment();
-        return fragment;
+        return new UserFragment();
     }
 
     @Override

@@ -91,8 +91,7 @@ public class NoticeFragment extends BaseFramgent {
     private NoticeQh noticeQh;
 
     public static NoticeFragment newInstance() {
-        NoticeFragment tbIndexFragment = new NoticeFragment();
-        return tbIndexFragment;
+        return new NoticeFragment();
     }
 
     @Override
