@@ -255,8 +255,7 @@ public class UserFragment extends BaseFramgent {
                 // throws SecurityException, which is caught so the user is sent to grant it in
                 // settings.
                 try {
-                    String tell = C.Tel400;
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tell));
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + C.Tel400));
                     startActivity(intent);
                 } catch (SecurityException e) {
                     Comm.OpenSeting("你拨打电话权限未开启，请点击确定，设置电话权利！", mActivity);

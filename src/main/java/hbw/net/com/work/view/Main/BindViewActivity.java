@@ -222,7 +222,6 @@ public class BindViewActivity extends BaseActivity {
                             Comm.Tip(mContext, "网络繁忙，请稍后再试或切换网络。");
                             return;
                         }
-                        String code = obj.get("code").toString();
                         if (obj.get("code").toString().equals("200")) {
                             Comm.Tip(mContext, "验证成功");
                             Intent Bmessage = new Intent(mContext,BindYzActivity.class);

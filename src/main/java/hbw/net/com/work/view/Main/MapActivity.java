@@ -419,9 +419,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
         b.setNeutralButton("是",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 Comm.Tip(mContext, "正在下载，请稍后");
-                String url = urldown;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(url));
+                intent.setData(Uri.parse(urldown));
                 startActivity(intent);
             }
         });

@@ -381,7 +381,6 @@ public class TehuiItemSelectActivity extends BaseActivity {
                     // now is in seconds, so it is multiplied back to milliseconds for Date.
                     long lt = new Long(1000 * now);
                     Date date = new Date(lt);
-                    String res = String.valueOf(simpleDateFormat.format(date));
                     datesBean.setBeginTime(simpleDateFormat.format(date));
                 }
                 datesBean.setEndTime(o.getEndTime());
@@ -848,8 +847,7 @@ public class TehuiItemSelectActivity extends BaseActivity {
         List<OrderSubmitAction.infoBaen> infoBaens = new ArrayList<>();
         for (int i = 0; i < actions.size(); i++) {
             // The first form that fails stops the whole submit, and nothing is sent.
-            boolean x = checkOrder(i);
-            if (!x) {
+            if (!checkOrder(i)) {
                 return;
             }
             OrderSubmitAction.infoBaen baen = new OrderSubmitAction.infoBaen();
