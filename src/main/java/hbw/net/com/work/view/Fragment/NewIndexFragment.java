@@ -459,16 +459,16 @@ public class NewIndexFragment  extends BaseFramgent {
                     // Cleared first so a repeated response does not duplicate tabs. Order: the two
                     // fixed tabs ("tehui", "nianpai"), then the server's types.
                     proType.clear();
-                    IndexGrid ii = new IndexGrid();
-                    ii.setPtitle("特卖");
-                    ii.setPname("精选产品");
-                    ii.setPtypeid("tehui");
-                    proType.add(ii);
-                    IndexGrid ii2 = new IndexGrid();
-                    ii2.setPtitle("年票");
-                    ii2.setPname("热卖年票");
-                    ii2.setPtypeid("nianpai");
-                    proType.add(ii2);
+                    IndexGrid tehuiTab = new IndexGrid();
+                    tehuiTab.setPtitle("特卖");
+                    tehuiTab.setPname("精选产品");
+                    tehuiTab.setPtypeid("tehui");
+                    proType.add(tehuiTab);
+                    IndexGrid nianpiaoTab = new IndexGrid();
+                    nianpiaoTab.setPtitle("年票");
+                    nianpiaoTab.setPname("热卖年票");
+                    nianpiaoTab.setPtypeid("nianpai");
+                    proType.add(nianpiaoTab);
                     proType.addAll(o);
                     // The tab view's content comes only from this call. It runs only on the
                     // first-load chain.

@@ -232,8 +232,8 @@ public class UserFragment extends BaseFramgent {
                 // The QQ chat link is opened only if the QQ package is installed, otherwise a tip
                 // is shown. C.QQ goes into the uin parameter.
                 if (Comm.checkApkExist(mActivity, "com.tencent.mobileqq")) {
-                    String url11 = "mqqwpa://im/chat?chat_type=wpa&uin=" + C.QQ + "&version=1";
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url11));
+                    String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + C.QQ + "&version=1";
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 } else {
                     Comm.Tip(mActivity, "您尚未安装QQ请下载安装");

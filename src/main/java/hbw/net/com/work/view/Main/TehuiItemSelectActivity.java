@@ -648,43 +648,43 @@ public class TehuiItemSelectActivity extends BaseActivity {
 
         OrderSubmitAction submitAction = actions.get(i);
         if (submitAction.isNum()) {
-            String x = num.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setNum(Integer.parseInt(x));
+            String text = num.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setNum(Integer.parseInt(text));
             }
         }
         if (submitAction.isIdentityCard()) {
             // spinnerInt is the last position picked in the shared spinner, not a per-form value.
             submitAction.setIdentityCard(submitAction.getIdContent().get(spinnerInt));
-            String x = id.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setIdContent(x);
+            String text = id.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setIdContent(text);
             }
         }
         if (submitAction.isUname()) {
-            String x = name.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setUname(x);
+            String text = name.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setUname(text);
             }
         }
         if (submitAction.isAge()) {
-            String x = age.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setAge(x);
+            String text = age.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setAge(text);
             }
         }
         if (submitAction.isHight()) {
-            String x = hight.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setHight(x);
+            String text = hight.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setHight(text);
             }
         }
 
 
         if (submitAction.isPhone()) {
-            String x = tel2.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setPhone(x);
+            String text = tel2.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setPhone(text);
             }
         } else {
             // When phone is not required, the prefilled account phone in tel is stored for the
@@ -693,21 +693,21 @@ public class TehuiItemSelectActivity extends BaseActivity {
         }
 
         if (submitAction.isAddress()) {
-            String x = address.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setAddress(x);
+            String text = address.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setAddress(text);
             }
         }
 
         if (submitAction.isWeight()) {
-            String x = weight.getText().toString();
-            if (!x.equals("")) {
-                submitAction.setWeight(x);
+            String text = weight.getText().toString();
+            if (!text.equals("")) {
+                submitAction.setWeight(text);
             }
         }
         if (submitAction.isEmail()) {
-            String x = email.getText().toString();
-            submitAction.setEmail(x);
+            String text = email.getText().toString();
+            submitAction.setEmail(text);
         }
 
 
