@@ -231,7 +231,7 @@ public class CatalogActivity extends BaseActivity {
         if (Type == 2) pageIndex = 1;
         Http http = new Http();
         http.AddPost("Page", String.valueOf(pageIndex));
-        http.AddPost("Size", "10");
+        http.AddPost("Size", String.valueOf(pageSize));
         http.AddPost("Content1", "");
         http.AddPost("Content2", "");
         http.AddPost("sign", http.Sign());
@@ -261,8 +261,7 @@ public class CatalogActivity extends BaseActivity {
                 if (obj.get("code") != null && obj.get("code").toString().equals("200")) {
                     List<ScenicSpot> body = JSON.parseArray(obj.get("body").toString(), ScenicSpot.class);
                     // A page shorter than pageSize is the last one. For example, 7 spots against a
-                    // size of 10 turns load-more off. This only works while pageSize matches the
-                    // "Size" sent above.
+                    // size of 10 turns load-more off. pageSize is also the "Size" sent above.
                     if (body.size() < pageSize) {
                         xrecycler.noMoreLoading();
                     }

@@ -44,7 +44,7 @@ public class NearbyActivity extends BaseActivity {
     LinearLayout notEmpty;
     private RecyclerNearbyAdapter nearbyAdapter;
     /**
-     * Pages are 1-based; pageSize must match the "Size" sent in getSpot.
+     * Pages are 1-based; pageSize is also the "Size" sent in getSpot.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -175,8 +175,7 @@ public class NearbyActivity extends BaseActivity {
         http.AddPost("Min", "0");
         http.AddPost("Max", "30");
         http.AddPost("Page", String.valueOf(pageIndex));
-        // Must equal pageSize, or the no-more check at the end misjudges the last page.
-        http.AddPost("Size", "10");
+        http.AddPost("Size", String.valueOf(pageSize));
         http.MeType = 1;
         http.jsonType = true;
         http.Url(ApiUrl.GetRQuerySSxyV3());

@@ -43,8 +43,7 @@ public class ZujiActivity extends BaseActivity {
   LinearLayout notEmpty;
 
   /**
-   * The server gets the literal "10" as Size. Keep pageSize equal to it, or the end-of-list check
-   * below misfires.
+   * The server gets pageSize as Size, and the end-of-list check below compares against it.
    */
   private int pageIndex = 1;
   private int pageSize = 10;
@@ -145,7 +144,7 @@ public class ZujiActivity extends BaseActivity {
     Http http = new Http();
     http.AddPost("Cid", Cid);
     http.AddPost("Page", String.valueOf(pageIndex));
-    http.AddPost("Size", "10");
+    http.AddPost("Size", String.valueOf(pageSize));
     http.MeType = 1;
     http.jsonType = true;
     http.Url(ApiUrl.GetUserFootprintC());
