@@ -94,9 +94,9 @@ public class IndexButtonView2 extends LinearLayout implements View.OnClickListen
             RelativeLayout relativeLayou = new RelativeLayout(mContext);
             // Width 0, height MATCH_PARENT, weight 1. Cells share the width equally, so 4 buttons
             // get a quarter each.
-            LayoutParams params = new LayoutParams(0,-1,1);
+            LayoutParams params = new LayoutParams(0,LayoutParams.MATCH_PARENT,1);
             LinearLayout linear = new LinearLayout(mContext);
-            RelativeLayout.LayoutParams layparams = new RelativeLayout.LayoutParams(-1,(int)getResources().getDimension(R.dimen.dp_45));
+            RelativeLayout.LayoutParams layparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,(int)getResources().getDimension(R.dimen.dp_45));
             layparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             linear.setLayoutParams(layparams);
             linear.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -114,7 +114,7 @@ public class IndexButtonView2 extends LinearLayout implements View.OnClickListen
             relativeLayou.addView(imageView);
             imageViews.add(imageView);
             TextView textView = new TextView(mContext);
-            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2,-2);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             textParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             textParams.setMargins(0,0,0,(int)getResources().getDimension(R.dimen.dp_5));

@@ -73,7 +73,7 @@ public class ListBttomDialog extends Dialog implements View.OnClickListener{
         int i = 0;
         for(BttomAction data:list) {
             TextView textView = new TextView(mContext);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) mContext.getResources().getDimension(R.dimen.dp_50));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.dp_50));
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
             textView.setText(data.getTitle());
@@ -87,7 +87,7 @@ public class ListBttomDialog extends Dialog implements View.OnClickListener{
             if(i<list.size()){
                 View view  = new View(mContext);
                 // The divider is 1 pixel high, not 1 dp.
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1,1);
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,1);
                 view.setLayoutParams(layoutParams1);
                 view.setBackgroundColor(Color.parseColor("#AAAAAA"));
                 line_ar.addView(view);

@@ -35,7 +35,7 @@ public class MwebView extends WebView {
     public static Context getFixedContext(Context context) {
         // The range covers only API 21 and 22. Other levels get the caller's context back
         // unchanged.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return context.createConfigurationContext(new Configuration());
         return context;
     }
