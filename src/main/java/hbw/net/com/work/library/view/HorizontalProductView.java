@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import hbw.net.com.work.Filds.QueryTypeByProduct;
@@ -78,10 +77,10 @@ public class HorizontalProductView extends HorizontalScrollView {
         // Inflating with attachToRoot false applies the row's layout params but leaves adding the
         // card to the explicit addView below.
         View view = LayoutInflater.from(mContext).inflate(R.layout.horizontal_product_view, linearLayout, false);
-        TextView hori_pro_text = (TextView) view.findViewById(R.id.hori_pro_text);
-        TextView hori_pro_yshou = (TextView) view.findViewById(R.id.hori_pro_yshou);
-        TextView hori_pro_price = (TextView) view.findViewById(R.id.hori_pro_price);
-        ImageView hori_pro_img = (ImageView) view.findViewById(R.id.hori_pro_img);
+        TextView hori_pro_text = view.findViewById(R.id.hori_pro_text);
+        TextView hori_pro_yshou = view.findViewById(R.id.hori_pro_yshou);
+        TextView hori_pro_price = view.findViewById(R.id.hori_pro_price);
+        ImageView hori_pro_img = view.findViewById(R.id.hori_pro_img);
         hori_pro_text.setText(data.getPtitle());
         hori_pro_yshou.setText("已售" + data.getVolumes());
         hori_pro_price.setText("￥" + data.getPprice());
@@ -90,7 +89,7 @@ public class HorizontalProductView extends HorizontalScrollView {
                 mContext, Comm.dip2px(mContext, 10));
         transform.setNeedCorner(true, true, false, false);
         RequestOptions options = RequestOptions.bitmapTransform(transform);
-        ((RequestBuilder) Glide.with(mContext).load(data.getPpath()).centerCrop()).apply(options).into(hori_pro_img);
+        Glide.with(mContext).load(data.getPpath()).centerCrop().apply(options).into(hori_pro_img);
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class ListBttomDialog extends Dialog implements View.OnClickListener{
      * Clears the rows first, so calling showOpen again does not duplicate entries.
      */
     public void showOpen(){
-        LinearLayout line_ar = (LinearLayout) findViewById(R.id.line_ar);
+        LinearLayout line_ar = findViewById(R.id.line_ar);
         line_ar.removeAllViews();
         int i = 0;
         for(BttomAction data:list) {

@@ -53,7 +53,7 @@ public class NoticeQhDialog extends Dialog {
      * Call once per dialog. Each call adds another header decoration and calls show() again.
      */
     public void initView(List<NoticeQh> data){
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
@@ -83,7 +83,7 @@ public class NoticeQhDialog extends Dialog {
         // The header decoration reads headers from the same adapter that holds the rows.
         StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(noticeQhAdpter);
         recycler.addItemDecoration(headersDecor);
-        submit = (LinearLayout) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

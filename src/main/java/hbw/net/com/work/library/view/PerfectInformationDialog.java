@@ -46,14 +46,14 @@ public class PerfectInformationDialog extends Dialog {
      * Passes the list to the adapter as given. This method does not call show().
      */
     public void initView(List<YanpiaoAction> yanpiaoActions){
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         informationAdapter = new PerfectInformationAdapter(mContext);
         informationAdapter.setData(yanpiaoActions);
         recycler.setAdapter(informationAdapter);
-        submit = (LinearLayout) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -136,8 +136,8 @@ public class WeixinDialog extends Dialog {
         webView.setWebViewClient(new CutsomChromeClient(webView, mContext));
         //建立JS 到 android 通信的桥梁
         webView.addJavascriptInterface(new WebJsCall(mContext), "client");
-         submit = (TextView) findViewById(R.id.submit);
-        update_ok = (LinearLayout) findViewById(R.id.update_ok);
+         submit = findViewById(R.id.submit);
+        update_ok = findViewById(R.id.update_ok);
         update_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
