@@ -26,7 +26,7 @@ public class AdvertDialog extends Dialog {
     public AdvertDialog(Context context) {
         super(context, R.style.CustomDialog);
         setContentView(R.layout.tb_advert_dialog);
-        advertImg = (ImageView) findViewById(R.id.advert_img);
+        advertImg = findViewById(R.id.advert_img);
         advertImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

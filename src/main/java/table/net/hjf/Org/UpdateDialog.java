@@ -20,8 +20,8 @@ public class UpdateDialog extends Dialog {
     public UpdateDialog(Context context) {
         super(context, R.style.CustomDialog);
         setContentView(R.layout.tb_update_dialog);
-        updateMsg = (TextView) findViewById(R.id.update_msg);
-        button = (Button) findViewById(R.id.button);
+        updateMsg = findViewById(R.id.update_msg);
+        button = findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
