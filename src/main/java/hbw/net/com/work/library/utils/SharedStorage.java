@@ -160,8 +160,7 @@ public class SharedStorage {
         if (str == null) {
             return null;
         }
-        T person = JSON.parseObject(str, clazz);
-        return person;
+        return JSON.parseObject(str, clazz);
     }
 
     public long GetLong(String key) {

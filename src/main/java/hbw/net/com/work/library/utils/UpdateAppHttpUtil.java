@@ -200,7 +200,6 @@ public class UpdateAppHttpUtil implements HttpManager {
     };
 
     private File getFile(String path) {
-        File file = new File(path);
-        return file;
+        return new File(path);
     }
 }
