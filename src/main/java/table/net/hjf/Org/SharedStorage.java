@@ -132,8 +132,7 @@ public class SharedStorage {
         if (string == null) {
             return null;
         } else {
-            T t = JSON.parseObject(string, mClass);
-            return t;
+            return JSON.parseObject(string, mClass);
         }
     }
 
