@@ -212,10 +212,10 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
             mText.setBackgroundResource(R.drawable.diao_goumai_btn2);
             mText.setTextColor(Color.parseColor("#000000"));
         }
-        TextView v1 = (TextView) view;
+        TextView option = (TextView) view;
         SelectIndex = Integer.parseInt(view.getTag().toString());
-        v1.setTextColor(Color.parseColor("#ffffff"));
-        v1.setBackgroundResource(R.drawable.diaolog_goumai_btn);
+        option.setTextColor(Color.parseColor("#ffffff"));
+        option.setBackgroundResource(R.drawable.diaolog_goumai_btn);
 
         String MaxCountStr = productAction.getPspecification().get(SelectIndex).getPnum();
         String MaxStr ;

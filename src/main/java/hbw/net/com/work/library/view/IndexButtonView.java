@@ -63,8 +63,8 @@ public class IndexButtonView extends RelativeLayout implements View.OnClickListe
     public void setAnimation(int Type , boolean b) {
         int i = 0 ;
         for (LinearLayout linearLayout : linearLayouts) {
-            IndexButton temp = indexButton.get(i) ;
-            if (temp.getType() == 2) {
+            IndexButton button = indexButton.get(i) ;
+            if (button.getType() == 2) {
                 if(Index == i){
                     ImageView image = (ImageView) linearLayout.getChildAt(0);
                     if (b){
@@ -191,38 +191,38 @@ public class IndexButtonView extends RelativeLayout implements View.OnClickListe
         if (i < linearLayouts.size() && i >= 0){
             int j=0 ;
             for (LinearLayout linearLayout : linearLayouts){
-                IndexButton temp = indexButton.get(j) ;
-                if(temp.getType() == 1){
+                IndexButton button = indexButton.get(j) ;
+                if(button.getType() == 1){
                     // Child 0 is the icon and child 1 the text, in the order Run adds them.
                     ImageView image = (ImageView) linearLayout.getChildAt(0);
                     TextView text1 = (TextView) linearLayout.getChildAt(1);
                     text1.setTextColor(Color.parseColor("#9fa0a0"));
-                    image.setImageResource(temp.getImg());
+                    image.setImageResource(button.getImg());
                 }
-                if(temp.getType() == 2){
+                if(button.getType() == 2){
                     ImageView image = (ImageView) linearLayout.getChildAt(0);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Comm.dip2px(mContext,22),  Comm.dip2px(mContext,22));
                     image.setLayoutParams(layoutParams);
                     TextView text1 = (TextView) linearLayout.getChildAt(1);
                     text1.setTextColor(Color.parseColor("#9fa0a0"));
                     text1.setVisibility(View.VISIBLE);
-                    image.setImageResource(temp.getImg());
+                    image.setImageResource(button.getImg());
                 }
                 j++ ;
             }
-            IndexButton temp = indexButton.get(i) ;
-            if(temp.getType() == 1){
+            IndexButton button = indexButton.get(i) ;
+            if(button.getType() == 1){
                 LinearLayout linearLayout = linearLayouts.get(i);
                 ImageView image = (ImageView) linearLayout.getChildAt(0);
-                image.setImageResource(temp.getSelect_img());
+                image.setImageResource(button.getSelect_img());
                 TextView text1 = (TextView) linearLayout.getChildAt(1);
                 text1.setTextColor(Color.parseColor("#000000"));
             }
-            if(temp.getType() == 2){
+            if(button.getType() == 2){
                 LinearLayout linearLayout = linearLayouts.get(i);
                 ImageView image = (ImageView) linearLayout.getChildAt(0);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Comm.dip2px(mContext,36),  Comm.dip2px(mContext,36));
-                image.setImageResource(temp.getSelect_img());
+                image.setImageResource(button.getSelect_img());
                 image.setLayoutParams(layoutParams);
                 TextView text1 = (TextView) linearLayout.getChildAt(1);
                 text1.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class IndexButtonView extends RelativeLayout implements View.OnClickListe
             // Selected fires for any valid position, including type 3 buttons, which get no visual
             // change.
             if(onViewItemClickListener != null){
-                onViewItemClickListener.Selected(i,temp);
+                onViewItemClickListener.Selected(i,button);
             }
         }
     }

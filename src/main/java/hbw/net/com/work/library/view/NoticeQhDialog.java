@@ -70,13 +70,13 @@ public class NoticeQhDialog extends Dialog {
         });
         final List<NoticeQh> ybind = new ArrayList<>();
         final List<NoticeQh> nobind = new ArrayList<>();
-        for(NoticeQh i:data){
+        for(NoticeQh notice:data){
             // Only ibind "1" goes to the bound group, and any other value goes to the other group.
             // ibind must be non-null.
-            if(i.getIbind().equals("1")){
-                ybind.add(i);
+            if(notice.getIbind().equals("1")){
+                ybind.add(notice);
             }else{
-                nobind.add(i);
+                nobind.add(notice);
             }
         }
         recycler.setAdapter(noticeQhAdpter);
@@ -98,13 +98,13 @@ public class NoticeQhDialog extends Dialog {
             public void run() {
                 // Bound items are added before unbound ones.
                 if(ybind.size()>0){
-                    for(NoticeQh i:ybind){
-                        noticeQhAdpter.AddBind(i);
+                    for(NoticeQh notice:ybind){
+                        noticeQhAdpter.AddBind(notice);
                     }
                 }
                 if(nobind.size()>0){
-                    for(NoticeQh i:nobind){
-                        noticeQhAdpter.AddNot(i);
+                    for(NoticeQh notice:nobind){
+                        noticeQhAdpter.AddNot(notice);
                     }
                 }
                 noticeQhAdpter.notifyDataSetChanged();

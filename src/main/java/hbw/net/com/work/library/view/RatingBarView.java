@@ -84,8 +84,8 @@ public class RatingBarView extends LinearLayout implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         int i=(int)v.getTag();
-        for(ImageView iii:imageViewList){
-            iii.setImageResource(R.mipmap.tb_xingxing);
+        for(ImageView star:imageViewList){
+            star.setImageResource(R.mipmap.tb_xingxing);
         }
         // The bound is inclusive: tapping tag 2 fills stars 0, 1 and 2 and reports 3.
         for(int ii=0;ii<=i;ii++){

@@ -109,10 +109,10 @@ public class SpecialNavView extends HorizontalScrollView implements View.OnClick
             // n is 1-based, so this holds whenever another item follows. Every item except the
             // last gets a divider.
             if(indexList.size()>=n+1){
-                View ssss=new View(mContext);
-                ssss.setLayoutParams(new LinearLayout.LayoutParams(Comm.dip2px(mContext,1), (int)getResources().getDimension(R.dimen.dp_18)));
-                ssss.setBackgroundColor(Color.parseColor("#000000"));;
-                linearLayout.addView(ssss);
+                View divider=new View(mContext);
+                divider.setLayoutParams(new LinearLayout.LayoutParams(Comm.dip2px(mContext,1), (int)getResources().getDimension(R.dimen.dp_18)));
+                divider.setBackgroundColor(Color.parseColor("#000000"));;
+                linearLayout.addView(divider);
             }
             // The 0-based index read back in onClick.
             linearLayout.setTag(n-1);
