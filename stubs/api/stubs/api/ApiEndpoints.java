@@ -107,7 +107,7 @@ class ApiEndpoints {
         route("GetSearchScenicSpot", this::getSearchScenicSpot, "Rid");
         route("getQueryTypeByProduct", this::getQueryTypeByProduct);
         route("GetQueryNoticeNewById", this::getQueryNoticeNewById);
-        // later steps: one class per area, each registering its own routes
+        // the other areas: one class each, registering its own routes
         TicketEndpoints.register(this);
         OrderEndpoints.register(this);
         CatalogEndpoints.register(this);

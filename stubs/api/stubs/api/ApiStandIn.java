@@ -140,7 +140,7 @@ public class ApiStandIn {
         Path file = Paths.get(System.getProperty("user.dir")).resolve(SEED);
         try {
             seed = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
-            // each later step's seed data sits beside it in seed-<area>.json, merged by top-level key
+            // each area's seed data sits beside it in seed-<area>.json, merged by top-level key
             try (DirectoryStream<Path> parts = Files.newDirectoryStream(file.getParent(), "seed-*.json")) {
                 for (Path part : parts) seed.putAll(JSON.parseObject(new String(Files.readAllBytes(part), StandardCharsets.UTF_8)));
             }

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * The older screens' own endpoints, on the state the newest screens use (ApiStandIn's users,
  * codes, bindings and addresses), so an account or card made in one version is seen by the other.
- * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' step-2 handlers,
+ * Their sign-up, logins, codes, password changes and addresses are ApiEndpoints' account handlers,
  * the photo check (UserImgVerification) is TicketEndpoints'.
  * The region logs these add are kept in the seed object under "regionLogs", so reset() drops them
  * with the rest; reviews (GetV2UserAddComment) are CatalogEndpoints', kept under "reviews".

@@ -15,7 +15,7 @@ import java.util.Map;
  * products, its notices (product notices of the city, Ntype 1; notices of an annual-pass region,
  * Ntype 2) with each user's read state, the regions to switch notices to, the newest app version,
  * and the push ids and crash logs the app reports. The health probe, regions, banners and texts are
- * ApiEndpoints' step-1 handlers. What these add (reads, push ids, crash logs) is kept in the seed
+ * ApiEndpoints' shared handlers. What these add (reads, push ids, crash logs) is kept in the seed
  * object under "noticeReads", "jgUsers" and "errorLogs", so reset() drops it with the rest.
  */
 final class StartEndpoints {
