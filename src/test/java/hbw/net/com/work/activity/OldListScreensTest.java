@@ -25,7 +25,7 @@ import stubs.api.OldShellEndpoints;
 import table.net.hjf.Config.Constants;
 import table.net.hjf.View.Activity.TbWangPassActivity;
 
-/** The older activities of issue 13: search results, footprints, coupon, e-annual tickets, login hub. */
+/** Older activities: search results, footprints, coupon, e-annual tickets, login hub. */
 @RunWith(RobolectricTestRunner.class)
 public class OldListScreensTest extends OldShopTestBase {
 
