@@ -27,7 +27,6 @@ import hbw.net.com.work.activity.Dingdan_Xiangqing;
 import hbw.net.com.work.testing.OldShellTestBase;
 import hbw.net.com.work.testing.Wait;
 import stubs.api.OldShellEndpoints;
-import table.net.hjf.Config.Constants;
 
 /** The region home (京津冀, 武汉): its home, user and order tabs and the system check. */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hbw.net.com.work.R;
-import hbw.net.com.work.testing.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserPassActivityTest extends AccountTestBase {
