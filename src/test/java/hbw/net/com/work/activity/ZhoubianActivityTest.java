@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -46,7 +45,7 @@ public class ZhoubianActivityTest extends OldScreens {
         points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
         points.add(xy("八达岭长城北门", "116.017500", "40.359800"));
         Bundle extras = new Bundle();
-        extras.putSerializable("XYS", (Serializable) points);
+        extras.putSerializable("XYS", points);
         Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
 
         List<Marker> markers = ((MapView) a.findViewById(R.id.map)).getMap().getMapScreenMarkers();
@@ -76,7 +75,7 @@ public class ZhoubianActivityTest extends OldScreens {
         ArrayList<Xys> points = new ArrayList<>();
         points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
         Bundle extras = new Bundle();
-        extras.putSerializable("XYS", (Serializable) points);
+        extras.putSerializable("XYS", points);
         Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
         click(a, R.id.daohang_bus);
         click(a, R.id.daohang_car);

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -50,7 +49,7 @@ public class MapActivityTest {
     private static MapActivity open(ArrayList<ProductAction.XYsBean> list) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("XYS", (Serializable) list);
+        bundle.putSerializable("XYS", list);
         intent.putExtras(bundle);
         return Robolectric.buildActivity(MapActivity.class, intent).setup().get();
     }
