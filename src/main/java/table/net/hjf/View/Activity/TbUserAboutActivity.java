@@ -1,5 +1,6 @@
 package table.net.hjf.View.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public class TbUserAboutActivity extends TbBaseActivity {
         header.findViewById(R.id.tui_click).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_LOGIN", 0);
+                SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_LOGIN", Context.MODE_PRIVATE);
                 sharedPreferences.edit().clear().commit();
                 Constants.storage.remove("userLogin");
                 Constants.userAction = null;

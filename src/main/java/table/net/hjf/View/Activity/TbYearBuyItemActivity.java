@@ -226,7 +226,7 @@ goumaiPrice2.setText("￥"+productAction.getPprice());
         // When not logged in, the user goes to the login screen. selectId and Count are kept, so
         // the next click retries with the same choice.
         if(Constants.userAction ==null ){
-            Toast.makeText(mContext, "请登录", 1).show();
+            Toast.makeText(mContext, "请登录", Toast.LENGTH_LONG).show();
             startActivity(new Intent(mContext, TbLoginActivity.class));
             return;
         }
