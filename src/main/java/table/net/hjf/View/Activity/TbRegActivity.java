@@ -348,7 +348,7 @@ public class TbRegActivity extends TbBaseActivity {
                     // order.
                     List<Activity> activityList = MyApplication.getContexts();
                     for (int i=0;i<activityList.size();i++){
-                        Activity activity = (Activity) activityList.get(i);
+                        Activity activity = activityList.get(i);
                         activity.finish();
                     }
                 }else if(mapss.get("code").toString().equals("40003")){

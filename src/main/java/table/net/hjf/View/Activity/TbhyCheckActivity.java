@@ -196,7 +196,7 @@ public class TbhyCheckActivity extends TbBaseActivity implements View.OnClickLis
         SelectIndex=Integer.parseInt(view.getTag().toString());
         textView.setTextColor(Color.parseColor("#ffffff"));
         textView.setBackgroundResource(R.drawable.tb_year_buy_item_text_select);
-        String number=((ProductAction.PspecificationBean) productAction.getPspecification().get(SelectIndex)).getPnum();
+        String number=productAction.getPspecification().get(SelectIndex).getPnum();
         String numberStr="";
         int maxCount;
         // An empty Pnum shows "库存充足" with maxCount -1. Otherwise Pnum must parse as an int.
@@ -209,9 +209,9 @@ public class TbhyCheckActivity extends TbBaseActivity implements View.OnClickLis
             numberStr="库存"+number+"件";
         }
         gMaxcount.setText(numberStr);
-        gSelect.setText("已选:\""+((ProductAction.PspecificationBean) productAction.getPspecification().get(SelectIndex)).getPname()+"\"");
+        gSelect.setText("已选:\""+productAction.getPspecification().get(SelectIndex).getPname()+"\"");
         Log.i("MaxCount",String.valueOf(maxCount));
-        String limit=((ProductAction.PspecificationBean) productAction.getPspecification().get(SelectIndex)).getLimitNum();
+        String limit=productAction.getPspecification().get(SelectIndex).getLimitNum();
         // A LimitNum of "0" or empty shows no limit. Any other value must parse as an int or
         // parseInt throws.
         if (limit.equals("0")||limit.equals("")){
@@ -230,7 +230,7 @@ public class TbhyCheckActivity extends TbBaseActivity implements View.OnClickLis
     private void UpdatePrice(){
         if (SelectIndex!=-1) {
             // Pprice must parse as a float, or this throws.
-            float price = Float.parseFloat(((ProductAction.PspecificationBean) productAction.getPspecification().get(SelectIndex)).getPprice());
+            float price = Float.parseFloat(productAction.getPspecification().get(SelectIndex).getPprice());
             totalPrice.setText(Comm.FloatToStr(Comm.FloatBig(price, Count, "*"), "0.00"));
         }
     }

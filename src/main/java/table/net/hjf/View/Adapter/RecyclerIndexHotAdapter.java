@@ -195,8 +195,8 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             // Checks the current type first so setScaleType is only called when the type actually
             // changes.
-            if (resource != null && (((ImageView) this.view).getScaleType() != ImageView.ScaleType.FIT_XY))
-                ((ImageView) this.view).setScaleType(ImageView.ScaleType.FIT_XY);
+            if (resource != null && (this.view.getScaleType() != ImageView.ScaleType.FIT_XY))
+                this.view.setScaleType(ImageView.ScaleType.FIT_XY);
             super.onResourceReady(resource, glideAnimation);
         }
 
@@ -207,22 +207,22 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onLoadFailed(Drawable errorDrawable) {
-            if (errorDrawable != null && (view != null) && (((ImageView) this.view).getScaleType() != ImageView.ScaleType.CENTER_CROP))
-                ((ImageView) this.view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (errorDrawable != null && (view != null) && (this.view.getScaleType() != ImageView.ScaleType.CENTER_CROP))
+                this.view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             super.onLoadFailed(errorDrawable);
         }
 
         @Override
         public void onLoadStarted(Drawable placeholder) {
-            if (placeholder != null && placeholder != null && (view != null) && (((ImageView) this.view).getScaleType() != ImageView.ScaleType.CENTER_CROP))
-                ((ImageView) this.view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (placeholder != null && placeholder != null && (view != null) && (this.view.getScaleType() != ImageView.ScaleType.CENTER_CROP))
+                this.view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             super.onLoadStarted(placeholder);
         }
 
         @Override
         public void onLoadCleared(Drawable placeholder) {
-            if (placeholder != null && placeholder != null && (view != null) && (((ImageView) this.view).getScaleType() != ImageView.ScaleType.CENTER_CROP))
-                ((ImageView) this.view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (placeholder != null && placeholder != null && (view != null) && (this.view.getScaleType() != ImageView.ScaleType.CENTER_CROP))
+                this.view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             super.onLoadCleared(placeholder);
         }
     }

@@ -192,8 +192,8 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             if (resource != null) {
-                if (((ImageView) view).getScaleType() != ImageView.ScaleType.FIT_XY) {
-                    ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
+                if (view.getScaleType() != ImageView.ScaleType.FIT_XY) {
+                    view.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
             }
             super.onResourceReady(resource, glideAnimation);
@@ -210,8 +210,8 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // its previous mode.
             if (errorDrawable != null) {
                 if (view != null) {
-                    if (((ImageView) view).getScaleType() != ImageView.ScaleType.CENTER_CROP) {
-                        ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    if (view.getScaleType() != ImageView.ScaleType.CENTER_CROP) {
+                        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                 }
             }
@@ -224,8 +224,8 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (placeholder != null) {
                 if (placeholder != null) {
                     if (view != null) {
-                        if (((ImageView) view).getScaleType() != ImageView.ScaleType.CENTER_CROP) {
-                            ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        if (view.getScaleType() != ImageView.ScaleType.CENTER_CROP) {
+                            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                     }
                 }
@@ -238,8 +238,8 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (placeholder != null) {
                 if (placeholder != null) {
                     if (view != null) {
-                        if (((ImageView) view).getScaleType() != ImageView.ScaleType.CENTER_CROP) {
-                            ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        if (view.getScaleType() != ImageView.ScaleType.CENTER_CROP) {
+                            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                     }
                 }

@@ -198,7 +198,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
             // The scale type is set before super stores the bitmap, so the image is drawn with
             // FIT_XY from the start.
             if (resource != null) {
-                ImageView imageView = (ImageView) view;
+                ImageView imageView = view;
                 if (imageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
@@ -219,7 +219,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
             // The scale type changes only when there is an error drawable to display.
             if (errorDrawable != null) {
                 if (view != null) {
-                    ImageView imageView = (ImageView) view;
+                    ImageView imageView = view;
                     if (imageView.getScaleType() != ImageView.ScaleType.CENTER_CROP) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
@@ -235,7 +235,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
             if (placeholder != null) {
                 if (placeholder != null) {
                     if (view != null) {
-                        ImageView imageView = (ImageView) view;
+                        ImageView imageView = view;
                         if (imageView.getScaleType() != ImageView.ScaleType.CENTER_CROP) {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
@@ -251,7 +251,7 @@ public class RecyclerYearAdapter extends RecyclerView.Adapter<RecyclerYearAdapte
             if (placeholder != null) {
                 if (placeholder != null) {
                     if (view != null) {
-                        ImageView imageView = (ImageView) view;
+                        ImageView imageView = view;
                         if (imageView.getScaleType() != ImageView.ScaleType.CENTER_CROP) {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
