@@ -129,7 +129,7 @@ public class TbYearBuyItemActivity extends TbBaseActivity {
                 .load(productAction.getPpath())
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 

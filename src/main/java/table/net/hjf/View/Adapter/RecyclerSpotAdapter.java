@@ -75,7 +75,7 @@ public class RecyclerSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .load(yearCardA.getSpath())
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 

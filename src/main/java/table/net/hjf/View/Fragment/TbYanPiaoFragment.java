@@ -189,14 +189,14 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         http.Url(ApiUrl.Summarydb());
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
-            public void run(String url, Map<String, Object> R) {
-                if(R == null){
+            public void run(String result, Map<String, Object> json) {
+                if(json == null){
                     Comm.Tip(mActivity,"网络连接问题，请检查网络环境是否良好");
                     return;
                 }
                 // Only code "200" updates the text, and not while the activity is finishing.
-                if(R.get("code").toString().equals("200")){
-                    String inof = R.get("content").toString();
+                if(json.get("code").toString().equals("200")){
+                    String inof = json.get("content").toString();
                     if(!mActivity.isFinishing()){
                         yanpiaoText.setText(Html.fromHtml(inof));
                     }
@@ -220,12 +220,12 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         http.Url(ApiUrl.BindBySinPhone());
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
-            public void run(String url, Map<String, Object> R) {
-                if (R == null) {
+            public void run(String result, Map<String, Object> json) {
+                if (json == null) {
                     Comm.Tip(mActivity, "网络繁忙，头像获取失败");
                     return;
                 }
-                String StrDaa = R.get("body").toString();
+                String StrDaa = json.get("body").toString();
                 yanPiaoActions = JSON.parseArray(StrDaa,YanPiaoAction.class);
 
                 // An empty list clears the card display and offers the regions the user has
@@ -266,12 +266,12 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         http.Url(ApiUrl.getUserBinds());
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
-            public void run(String url, Map<String, Object> R) {
-                if (R == null) {
+            public void run(String result, Map<String, Object> json) {
+                if (json == null) {
                     isShowUserBind = false;
                     return;
                 }
-                String StrDaa = R.get("body").toString();
+                String StrDaa = json.get("body").toString();
                 List<Ubinds> ubinds = JSON.parseArray(StrDaa,Ubinds.class);
                 if(ubinds.size() > 0){
                     openDiao(ubinds);
@@ -330,14 +330,14 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
                 .placeholder(R.mipmap.user_avatar)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves Glide's normal failure handling, so the
                         // placeholder avatar stays.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object s, Target<Drawable> target, DataSource b, boolean b1) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // ButterKnife nulls bound fields on unbind, so a load finishing after
                         // onDestroyView must not touch the view.
                         if (userAvatar == null)
@@ -373,15 +373,15 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         http.Url(ApiUrl.GetQueryQZID());
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
-            public void run(String url, Map<String, Object> R) {
+            public void run(String result, Map<String, Object> json) {
                 // Dismissed first so the loading dialog closes on every outcome, including a
                 // network failure.
                 dialog.dismiss();
-                if(R == null){
+                if(json == null){
                     Comm.Tip(mActivity,"网络异常");
                     return;
                 }
-                YearCade_Goumai yearCade_goumai = JSON.parseObject(R.toString(), YearCade_Goumai.class);
+                YearCade_Goumai yearCade_goumai = JSON.parseObject(json.toString(), YearCade_Goumai.class);
                 if(yearCade_goumai.getCode().equals("200")){
                     YearCard_Goumai_Body yearCard_goumai_body = yearCade_goumai.getBody();
                     String id = yearCard_goumai_body.getId();
@@ -634,18 +634,18 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
         http.Url(ApiUrl.GetV3CardCheck());
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
-            public void run(String url, Map<String, Object> R) {
+            public void run(String result, Map<String, Object> json) {
                 dialog.dismiss();
-                if (R == null) {
+                if (json == null) {
                     Comm.Tip(mActivity, "网络异常");
                     return;
                 }
-                String code = R.get("code").toString();
+                String code = json.get("code").toString();
                 if(code.equals("200")){
                     getCardCheck();
                 }else{
                     // Any other code shows the server's msg text.
-                    Comm.AlertTip(mActivity,R.get("msg").toString(),new String[]{"确定"},null);
+                    Comm.AlertTip(mActivity,json.get("msg").toString(),new String[]{"确定"},null);
                 }
             }
         });
