@@ -82,8 +82,8 @@ public class RecyclerIndexHotAdapter extends RecyclerView.Adapter<RecyclerView.V
         // One LayoutParams object is shared by every tag in this row. The 10 dp right margin
         // spaces the tags apart.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int contrast = Comm.dip2px(mContext,10);
-        params.setMargins(0,0,contrast,0);
+        int rightMargin = Comm.dip2px(mContext,10);
+        params.setMargins(0,0,rightMargin,0);
         TextView hot_wget;
         int position2 = 0;
         // Holders are recycled, so the previous item's tags must be removed first. Otherwise tags

@@ -191,8 +191,8 @@ public class GoumaiDiao extends Dialog implements View.OnClickListener {
         if (SelectIndex != -1) {
              // The unit price is parsed from the selected spec's string and throws on non-numeric
              // text. It is combined with Count and shown with two decimals.
-             float f =  Float.parseFloat(productAction.getPspecification().get(SelectIndex).getPprice());
-            totalPrice.setText(Comm.FloatToStr(Comm.FloatBig(f,Count,"*"),"0.00"));
+             float price =  Float.parseFloat(productAction.getPspecification().get(SelectIndex).getPprice());
+            totalPrice.setText(Comm.FloatToStr(Comm.FloatBig(price,Count,"*"),"0.00"));
         }
     }
 

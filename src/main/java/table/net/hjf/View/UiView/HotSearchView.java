@@ -75,8 +75,8 @@ public class HotSearchView extends ScrollView implements View.OnClickListener {
        for (HotSearch h:hots)
        {
            i++;
-           boolean b = i % 2 == 0;
-           InView(h, b);
+           boolean isDouble = i % 2 == 0;
+           InView(h, isDouble);
 
        }
        // An odd count leaves the last row half filled and unattached, so it is added here.

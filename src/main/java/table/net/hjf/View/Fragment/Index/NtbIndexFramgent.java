@@ -261,13 +261,13 @@ public class NtbIndexFramgent extends TbBaseFramgent {
                         .fitCenter()
                         .into(new BitmapImageViewTarget(itemImg) {
                             @Override
-                            protected void setResource(Bitmap cardWaterfallBean) {
+                            protected void setResource(Bitmap resource) {
                                 // The uncropped bitmap is set first, then replaced with a copy
                                 // cropped to 8dp rounded corners on all sides.
-                                super.setResource(cardWaterfallBean);
+                                super.setResource(resource);
                                 BitmapCircleUtil titleTransformation = new BitmapCircleUtil(Comm.dip2px(mActivity, 8f), BitmapCircleUtil.CornerType.ALL);
-                                Bitmap _cardWaterfallBean = titleTransformation.circleCrop(cardWaterfallBean);
-                                itemImg.setImageBitmap(_cardWaterfallBean);
+                                Bitmap roundedBitmap = titleTransformation.circleCrop(resource);
+                                itemImg.setImageBitmap(roundedBitmap);
                             }
                         });
 
