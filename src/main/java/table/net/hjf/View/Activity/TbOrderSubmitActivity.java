@@ -415,8 +415,7 @@ public class TbOrderSubmitActivity extends TbBaseActivity {
                     datesBean.setBeginTime(action.getBeginTime());
                 } else {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                    Long time = new Long(nowTime * 1000);
-                    Date date = new Date(time);
+                    Date date = new Date(nowTime * 1000);
                     String.valueOf(sdf.format(date));
                     datesBean.setBeginTime(sdf.format(date));
                 }

@@ -158,8 +158,7 @@ public class TbhyCheckActivity extends TbBaseActivity implements View.OnClickLis
             linearLayout.addView(textView,layoutParams1);
             i++;
             // i%1 is always 0, so every row is added after a single button and holds one entry.
-            int yu=i%1;
-            if (yu==0){
+            if (i%1==0){
                 if (i!=0) {
                     fenlei.addView(linearLayout);
                     linearLayout = null;

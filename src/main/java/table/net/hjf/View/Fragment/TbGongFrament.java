@@ -38,9 +38,7 @@ public class TbGongFrament extends TbBaseFramgent {
 	}
 
 	public static TbGongFrament newInstance() {
-		TbGongFrament fragment = new TbGongFrament();
-
-		return fragment;
+		return new TbGongFrament();
 	}
 
 	@Override

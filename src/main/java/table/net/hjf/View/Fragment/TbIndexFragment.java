@@ -104,8 +104,7 @@ public class TbIndexFragment extends TbBaseFramgent {
 
 
     public static TbIndexFragment newInstance() {
-        TbIndexFragment fragment = new TbIndexFragment();
-        return fragment;
+        return new TbIndexFragment();
     }
 
     @Override

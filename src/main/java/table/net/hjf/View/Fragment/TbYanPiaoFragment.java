@@ -111,8 +111,7 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
     private int Maxw = 0;
 
     public static TbYanPiaoFragment newInstance() {
-        TbYanPiaoFragment zlFragment = new TbYanPiaoFragment();
-        return zlFragment;
+        return new TbYanPiaoFragment();
     }
 
     @Override
@@ -225,8 +224,7 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
                     Comm.Tip(mActivity, "网络繁忙，头像获取失败");
                     return;
                 }
-                String StrDaa = json.get("body").toString();
-                yanPiaoActions = JSON.parseArray(StrDaa,YanPiaoAction.class);
+                yanPiaoActions = JSON.parseArray(json.get("body").toString(),YanPiaoAction.class);
 
                 // An empty list clears the card display and offers the regions the user has
                 // bindings in.
@@ -271,8 +269,7 @@ public class TbYanPiaoFragment extends TbBaseFramgent {
                     isShowUserBind = false;
                     return;
                 }
-                String StrDaa = json.get("body").toString();
-                List<Ubinds> ubinds = JSON.parseArray(StrDaa,Ubinds.class);
+                List<Ubinds> ubinds = JSON.parseArray(json.get("body").toString(),Ubinds.class);
                 if(ubinds.size() > 0){
                     openDiao(ubinds);
                 }else{

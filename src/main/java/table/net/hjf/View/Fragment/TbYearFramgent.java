@@ -606,8 +606,7 @@ public class TbYearFramgent extends TbBaseFramgent {
             case R.id.year_qq: {
                 // The chat link only opens when the QQ app is installed. The uin is the value
                 // stored under "QQ".
-                boolean bb = Comm.checkApkExist(mActivity, "com.tencent.mobileqq");
-                if (bb) {
+                if (Comm.checkApkExist(mActivity, "com.tencent.mobileqq")) {
                     String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + Cunchu.qu(getActivity(), "QQ") + "&version=1";
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else {

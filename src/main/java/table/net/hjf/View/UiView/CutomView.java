@@ -117,8 +117,7 @@ public class CutomView extends LinearLayout {
         endCal.set(Calendar.MILLISECOND, 0);
         Long end = endCal.getTimeInMillis() / 1000;
 
-        long time = end - current;
-        coutTime = time;
+        coutTime = end - current;
     }
 
     //每秒递减一次并刷新时分秒
