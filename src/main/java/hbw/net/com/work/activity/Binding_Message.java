@@ -155,8 +155,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
      */
     private String getCode() {
         Intent intent = getIntent();
-        String name=intent.getStringExtra("name");
-        return name;
+        return intent.getStringExtra("name");
     }
 
     @Override

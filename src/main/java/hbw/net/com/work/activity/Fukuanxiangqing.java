@@ -48,8 +48,7 @@ public class Fukuanxiangqing extends BaseActivity implements BaseInterface, View
                 float intOne = Float.parseFloat(stringExtra);//保留两位小数。。
                 BigDecimal bigDecimal = new BigDecimal(intOne);
                 BigDecimal f1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-                String f2 = f1.toPlainString();
-                return f2;
+                return f1.toPlainString();
             } else {
                 return "";
             }
@@ -59,8 +58,7 @@ public class Fukuanxiangqing extends BaseActivity implements BaseInterface, View
     }
 
     private String getLeixing() {
-        String stringExtra = getIntent().getStringExtra("zhifu_leixing");
-        return stringExtra;
+        return getIntent().getStringExtra("zhifu_leixing");
     }
 
     @Override

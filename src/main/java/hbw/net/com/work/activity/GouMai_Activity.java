@@ -60,8 +60,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
     }
 
     private String getT() {
-        String s = tv.getText().toString().trim();
-        return s;
+        return tv.getText().toString().trim();
     }
 
     @Override
@@ -79,8 +78,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
     }
 
     private String getId() {
-        String intValue = getIntent().getStringExtra("key_id");
-        return intValue;
+        return getIntent().getStringExtra("key_id");
     }
 
     @Override
@@ -152,8 +150,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
 
     public String getPhone() {
         if (Constants.userAction != null) {
-            String phone = Constants.userAction.getPhone();
-            return phone;
+            return Constants.userAction.getPhone();
         } else {
             return null;
         }

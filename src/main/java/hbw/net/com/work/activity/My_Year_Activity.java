@@ -218,8 +218,7 @@ public class My_Year_Activity extends BaseActivity implements BaseInterface,View
         int rwmHeight = myyear_act_RWimg.getHeight();
         int rwmWidth = myyear_act_RWimg.getWidth();
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.touxiang);
-        Bitmap qrImage = QRCodeUtil.createQRImage(contens, rwmWidth,rwmHeight, mBitmap);
-        return  qrImage;
+        return QRCodeUtil.createQRImage(contens, rwmWidth,rwmHeight, mBitmap);
     }
 
     @Override

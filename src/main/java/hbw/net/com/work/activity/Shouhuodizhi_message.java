@@ -243,8 +243,7 @@ public class Shouhuodizhi_message extends BaseActivity implements BaseInterface,
 
     private String getKey() {
         Intent intent = getIntent();
-        String key = intent.getStringExtra("key");
-        return key;
+        return intent.getStringExtra("key");
     }
 
     //修改方法
@@ -297,7 +296,6 @@ public class Shouhuodizhi_message extends BaseActivity implements BaseInterface,
 
 
     public ShouhuoXinxiBean getData() {
-        ShouhuoXinxiBean shouhuobean = MyApplication.shouhuobean;
-        return shouhuobean;
+        return MyApplication.shouhuobean;
     }
 }

@@ -63,8 +63,7 @@ public class Binding_Framgent extends BaseFragment implements BaseInterface, Vie
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.year_binding_layout, null);
-        return inflate;
+        return inflater.inflate(R.layout.year_binding_layout, null);
     }
 
     @Override

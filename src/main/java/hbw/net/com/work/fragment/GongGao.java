@@ -31,8 +31,7 @@ public class GongGao extends BaseFragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.gonggao, null);
-        return view;
+        return inflater.inflate(R.layout.gonggao, null);
     }
 
     @Override

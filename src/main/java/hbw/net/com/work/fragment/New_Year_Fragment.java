@@ -123,8 +123,7 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.new_fragment_item, null);
-        return view;
+        return inflater.inflate(R.layout.new_fragment_item, null);
     }
 
     @Override
@@ -551,8 +550,7 @@ public class New_Year_Fragment extends BaseFragment implements BaseInterface, Vi
         if (Constants.userAction == null) {
             return null;
         }
-        String phone = Constants.userAction.getPhone();
-        return phone;
+        return Constants.userAction.getPhone();
     }
 
     /*

@@ -103,8 +103,7 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.old_fragment_item, null);
-        return view;
+        return inflater.inflate(R.layout.old_fragment_item, null);
     }
 
     @Override

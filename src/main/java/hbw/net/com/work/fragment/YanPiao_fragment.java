@@ -303,8 +303,7 @@ public class YanPiao_fragment extends BaseFragment implements View.OnClickListen
         int h=myyear_act_RWimg.getHeight();
         int w=myyear_act_RWimg.getWidth();
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.touxiang);
-        Bitmap bitmap = QRCodeUtil.createQRImage(str, w, h, icon);
-        return bitmap;
+        return QRCodeUtil.createQRImage(str, w, h, icon);
     }
 
     public void initViewOpen() {
