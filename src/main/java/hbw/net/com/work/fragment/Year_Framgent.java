@@ -128,7 +128,7 @@ public class Year_Framgent extends BaseFragment implements BaseInterface,View.On
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
 
-                        String result = (String) responseInfo.result;
+                        String result = responseInfo.result;
                         Root_year bean = new Gson().fromJson(result,Root_year.class);
                         if (bean.getCode().equals("200")) {
                             // With two or more entries both tabs are filled. With one entry only
