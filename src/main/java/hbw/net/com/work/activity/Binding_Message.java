@@ -406,7 +406,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
                             .setShowCamera(false)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(Binding_Message.this, 233);
+                            .start(Binding_Message.this, PhotoPicker.REQUEST_CODE);
                 }
                 if(items[i].equals("拍照")){
                     Intent intent = new Intent(Binding_Message.this,TbCamearRenActivity.class);
@@ -434,7 +434,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
                         .setShowCamera(true)
                         .setShowGif(true)
                         .setPreviewEnabled(false)
-                        .start(Binding_Message.this, 233);
+                        .start(Binding_Message.this, PhotoPicker.REQUEST_CODE);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -455,7 +455,7 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
             switch (requestCode) {
                 // An album pick is not shown directly. It goes through Crop, and the result
                 // arrives under UCrop.REQUEST_CROP.
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     Log.i("adsad","SELECTED_PHOTOS");
                     ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     refreshAdpater(photos);
