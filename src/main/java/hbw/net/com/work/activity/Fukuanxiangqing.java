@@ -45,10 +45,10 @@ public class Fukuanxiangqing extends BaseActivity implements BaseInterface, View
         String stringExtra = getIntent().getStringExtra("zhifu_price");
         if (stringExtra != null) {
             if (!stringExtra.equals("")) {
-                float intOne = Float.parseFloat(stringExtra);//保留两位小数。。
-                BigDecimal bigDecimal = new BigDecimal(intOne);
-                BigDecimal f1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-                return f1.toPlainString();
+                float price = Float.parseFloat(stringExtra);//保留两位小数。。
+                BigDecimal bigDecimal = new BigDecimal(price);
+                BigDecimal rounded = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+                return rounded.toPlainString();
             } else {
                 return "";
             }

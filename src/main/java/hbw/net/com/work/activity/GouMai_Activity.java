@@ -59,7 +59,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
         initViewOpen();
     }
 
-    private String getT() {
+    private String getCountText() {
         return tv.getText().toString().trim();
     }
 
@@ -231,32 +231,29 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
                 break;
             case R.id.jia:
                 if (mPrice == null) break;
-                int i1;
-                String s1 = getT();
-                int i = Integer.parseInt(s1);
-                i1 = i + 1;
-                tv.setText(i1 + "");
-                float aFloat = Float.parseFloat(mPrice);
-                float f2 = i1 * aFloat;
-                String f1 = new DecimalFormat("0.00").format(f2);
-                chanpin_price.setText(f1 + "");
+                int newCount = Integer.parseInt(getCountText()) + 1;
+                tv.setText(newCount + "");
+                float unitPrice = Float.parseFloat(mPrice);
+                float newTotal = newCount * unitPrice;
+                String newTotalText = new DecimalFormat("0.00").format(newTotal);
+                chanpin_price.setText(newTotalText + "");
                 break;
             case R.id.jian:
                 if (mPrice == null) break;
-                String str = getT();
-                int iii = Integer.parseInt(str);
-                double aDouble = Double.parseDouble(mPrice);
-                if (iii == 1) {
+                String countText = getCountText();
+                int count = Integer.parseInt(countText);
+                double price = Double.parseDouble(mPrice);
+                if (count == 1) {
                     showToast("不能再少了...");
-                    double total = aDouble * iii;
+                    double total = price * count;
                     chanpin_price.setText(total + "");
                 } else {
-                    iii = Integer.parseInt(str);
-                    iii = iii - 1;
-                    float atDouble = (float) (aDouble * iii);
-                    String f3 = new DecimalFormat("0.00").format(atDouble);
-                    tv.setText(iii + "");
-                    chanpin_price.setText(f3 + "");
+                    count = Integer.parseInt(countText);
+                    count = count - 1;
+                    float lowerTotal = (float) (price * count);
+                    String lowerTotalText = new DecimalFormat("0.00").format(lowerTotal);
+                    tv.setText(count + "");
+                    chanpin_price.setText(lowerTotalText + "");
                 }
                 break;
         }
@@ -281,10 +278,10 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
             @Override
             public void onSuccess(ResponseInfo<String> stringResponseInfo) {
                 Log.i("TAG", "onSuccess: " + stringResponseInfo.result);
-                GouMai_Bean liu = JSON.parseObject(stringResponseInfo.result, GouMai_Bean.class);
-                String code = liu.getCode();
+                GouMai_Bean bean = JSON.parseObject(stringResponseInfo.result, GouMai_Bean.class);
+                String code = bean.getCode();
                 if (code.equals("200")) {
-                    GouMai_Code body = liu.getBody();
+                    GouMai_Code body = bean.getBody();
                     String pstate = body.getPstate();
                     code1 = pstate;
                 }
