@@ -76,8 +76,8 @@ public class MyFootmark extends BaseActivity implements BaseInterface,View.OnCli
 		util1.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/User/UserFootprint", params1, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
-				My_Footmark_Bean father=JSON.parseObject(arg0.result, My_Footmark_Bean.class);
-				List<My_Footmark_Bean_Body> body=father.getBody();
+				My_Footmark_Bean bean=JSON.parseObject(arg0.result, My_Footmark_Bean.class);
+				List<My_Footmark_Bean_Body> body=bean.getBody();
 				if(body!=null){
 					bodiId = body;
 					myfootmark_list.setAdapter(new MyFootmark_List_Adapter(MyFootmark.this,body));

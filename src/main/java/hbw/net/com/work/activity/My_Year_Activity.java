@@ -112,10 +112,10 @@ public class My_Year_Activity extends BaseActivity implements BaseInterface,View
     public void initData() {
         initYearCard_Data();
         RequestParams params = new RequestParams();
-        String sre = "{\"Stype\":\"14\",\"Rid\":\""+ Constants.qiuGridAction.getRid() + "\"}";
+        String json = "{\"Stype\":\"14\",\"Rid\":\""+ Constants.qiuGridAction.getRid() + "\"}";
         params.setContentType("application/json");
         try {
-            params.setBodyEntity(new StringEntity(sre, "utf-8"));
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,10 +124,10 @@ public class My_Year_Activity extends BaseActivity implements BaseInterface,View
         httpUtils.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/Summary/Summarydb", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                GetWenZhi_Bean years = JSON.parseObject(responseInfo.result, GetWenZhi_Bean.class);
-                String code = years.getCode();
+                GetWenZhi_Bean bean = JSON.parseObject(responseInfo.result, GetWenZhi_Bean.class);
+                String code = bean.getCode();
                 if(code.equals("200")) {
-                    HtmlUtils htmlUtils=new HtmlUtils(years.getContent());
+                    HtmlUtils htmlUtils=new HtmlUtils(bean.getContent());
                     nianpiao_tv.setText(htmlUtils.getHtml());
                 }
             }

@@ -312,8 +312,8 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
     }
 
     private static String jsonText(String s) {
-        String q = JSON.toJSONString(String.valueOf(s));
-        return q.substring(1, q.length() - 1);
+        String quoted = JSON.toJSONString(String.valueOf(s));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     /**

@@ -103,9 +103,9 @@ public class Binding_Framgent extends BaseFragment implements BaseInterface, Vie
         http.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/Summary/Summarydb", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                GetWenZhi_Bean chan = JSON.parseObject(responseInfo.result, GetWenZhi_Bean.class);
-                if (chan.getCode().equals("200")) {
-                    HtmlUtils htmlUtils = new HtmlUtils(chan.getContent());
+                GetWenZhi_Bean bean = JSON.parseObject(responseInfo.result, GetWenZhi_Bean.class);
+                if (bean.getCode().equals("200")) {
+                    HtmlUtils htmlUtils = new HtmlUtils(bean.getContent());
                     bangding_tv.setText(htmlUtils.getHtml());
                 }
             }
@@ -202,10 +202,10 @@ public class Binding_Framgent extends BaseFragment implements BaseInterface, Vie
         String pwd = binding_fragment_cpw.getText().toString().trim();
         String cpwd = CryptTools.encode(pwd.equals("") ? "pwd" : pwd);
 
-        final ProgressDialog del = new ProgressDialog(getActivity());
-        del.setMessage("正在验证...");
-        del.setCancelable(false);
-        del.show();
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage("正在验证...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
         Http htp = new Http();
         htp.AddPost("Ccode", CryptTools.encode(qingZiCode));
@@ -218,7 +218,7 @@ public class Binding_Framgent extends BaseFragment implements BaseInterface, Vie
         htp.AddHttpRequest(new Http.HttpRequest() {
             @Override
             public void run(String body, Map<String, Object> dataMap) {
-                del.dismiss();
+                progressDialog.dismiss();
                 if (dataMap == null) {
                     showToast("网络繁忙，请稍后再试或切换网络。");
                 } else {

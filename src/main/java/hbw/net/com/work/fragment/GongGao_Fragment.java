@@ -130,11 +130,11 @@ public class GongGao_Fragment extends BaseFragment implements BaseInterface,View
         httpUtils.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/Notice/QueryNlist", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                GongGao_Bean str = JSON.parseObject(responseInfo.result, GongGao_Bean.class);
+                GongGao_Bean bean = JSON.parseObject(responseInfo.result, GongGao_Bean.class);
                 // Code is compared as the string "200". Any other code only shows a toast and
                 // leaves the views as they were.
-                if (str.getCode().equals("200")) {
-                    final List<GongGao_Bean_Body> body = str.getBody();
+                if (bean.getCode().equals("200")) {
+                    final List<GongGao_Bean_Body> body = bean.getBody();
                     // A new list for each response, used instead of the field with the same name.
                     final List<GongGao_Bean_Body> minBody = new ArrayList<>();
 

@@ -180,9 +180,9 @@ public class Old_Year_Fragment extends BaseFragment implements BaseInterface, Vi
                     myDialog.dialogDismiss();
                     if (code.equals("200")) {
                         YearCard_Bean bean = JSON.parseObject(responseInfo.result, YearCard_Bean.class);
-                        List<YearCard_Bean_Body> str = bean.getBody();
-                        if (str.size() != 0) {
-                            body.addAll(str);
+                        List<YearCard_Bean_Body> entries = bean.getBody();
+                        if (entries.size() != 0) {
+                            body.addAll(entries);
                             jingqu.notifyDataSetChanged();
                             //设置listview高度
                             Utility.setListViewHeightBasedOnChildren(old_year_lv);

@@ -126,10 +126,10 @@ public class XinWen_Fragment extends BaseFragment implements BaseInterface,View.
         httpUtils.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/Notice/QueryNlist", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                GongGao_Bean str = JSON.parseObject(responseInfo.result, GongGao_Bean.class);
+                GongGao_Bean bean = JSON.parseObject(responseInfo.result, GongGao_Bean.class);
                 // Only the string code "200" updates the views. Any other code shows a toast.
-                if (str.getCode().equals("200")) {
-                    final List<GongGao_Bean_Body> body = str.getBody();
+                if (bean.getCode().equals("200")) {
+                    final List<GongGao_Bean_Body> body = bean.getBody();
 
                     // minBody here is the field, so entries accumulate across calls to getData.
                     // Each call lists earlier entries again along with the new ones.
