@@ -42,7 +42,7 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
     private Button goumai_activity_go;
     private ImageView act_goumai_pic, jia, jian;
     private TextView act_goumai_title, act_goumai_jiage, chanpin_price, tv;
-    private String string, code1;
+    private String productId, code1;
     private String mPrice;
     WebView webView;
 
@@ -84,18 +84,18 @@ public class GouMai_Activity extends BaseActivity implements BaseInterface, View
     @Override
     public void initData() {
         Intent intent = getIntent();
-        string = intent.getStringExtra("ID");
-        getData(string);
-        getFoDate(string);
+        productId = intent.getStringExtra("ID");
+        getData(productId);
+        getFoDate(productId);
     }
 
-    public void getData(String string1) {
+    public void getData(String productId) {
         RequestParams requestParas = new RequestParams();
         String json = null;
         if (getId() == null) {
-            json = "{\"Id\":\"" + string1 + "\",\"Type\":\"1\"}";
+            json = "{\"Id\":\"" + productId + "\",\"Type\":\"1\"}";
         } else if (getId().equals("tehui")) {
-            json = "{\"Id\":\"" + string1 + "\",\"Type\":\"2\"}";
+            json = "{\"Id\":\"" + productId + "\",\"Type\":\"2\"}";
         }
         requestParas.setContentType("application/json");
         try {

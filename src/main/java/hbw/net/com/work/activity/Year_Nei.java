@@ -118,7 +118,7 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
     private IWXAPI wxApi;//微信分享
     private String idString;
     private ImageView nei_back;
-    private String[] str;
+    private String[] phones;
     private String[] SphoneName;
 
     private ImageView niaopiao_dianhua;//年票体系客服
@@ -258,18 +258,18 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
                         yearcard_titile.setText(body.getTitle());
                         add_content.setText(body.getScontent());
                         yearcard_add.setText(body.getSaddress());
-                        str = body.getSphone().split(",");
+                        phones = body.getSphone().split(",");
                         SphoneName = body.getSphoneName().split(",");
                         // 只显示第一个电话号码
                         int tmpLen = 1;
-                        if (str.length < tmpLen) tmpLen = str.length;
+                        if (phones.length < tmpLen) tmpLen = phones.length;
                         String phoneString = "";
                         for (int i = 0; i < tmpLen; i++) {
                             if (phoneString.equals(""))
-                                phoneString = str[i];
-                            else phoneString = phoneString + " , " + str[i];
+                                phoneString = phones[i];
+                            else phoneString = phoneString + " , " + phones[i];
                         }
-                        if (tmpLen < str.length) phoneString = phoneString + ".. ";
+                        if (tmpLen < phones.length) phoneString = phoneString + ".. ";
                         yearcard_phone.setText(phoneString);
                         yearcard_phone.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -379,14 +379,14 @@ public class Year_Nei extends BaseActivity implements BaseInterface, View.OnClic
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("联系电话");
                 final List<Map<String, String>> listItems = new ArrayList<Map<String, String>>();
-                for (int i = 0; i < str.length; i++) {
+                for (int i = 0; i < phones.length; i++) {
                     if (SphoneName == null || SphoneName.length <= i) continue;
                     if (SphoneName[i].equals("年票办公室电话：")) {
                         continue;
                     }
                     Map<String, String> showItem = new HashMap<String, String>();
                     showItem.put("CDs", SphoneName[i]);
-                    showItem.put("CDname", str[i]);
+                    showItem.put("CDname", phones[i]);
                     listItems.add(showItem);
                 }
                 // 按条件过滤数据后呈现的列表项
