@@ -95,8 +95,8 @@ public class Phone_Activity extends BaseActivity implements BaseInterface, View.
         login_phone_activity_huoqu = findViewById(R.id.login_phone_activity_huoqu);
         user_xieyi = findViewById(R.id.user_xieyi_login);
         phong_user_yinshi = findViewById(R.id.phong_user_yinshi);
-        phonglogin_act_et = (EditText) edById(R.id.phonglogin_act_et);
-        phonglogin_act_code = (EditText) edById(R.id.phonglogin_act_code);
+        phonglogin_act_et = edById(R.id.phonglogin_act_et);
+        phonglogin_act_code = edById(R.id.phonglogin_act_code);
         userlogin_back = findViewById(R.id.userlogin_back);
         yyCode = findViewById(R.id.yy_code);
     }
