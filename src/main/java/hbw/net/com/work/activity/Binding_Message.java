@@ -185,9 +185,9 @@ public class Binding_Message extends BaseActivity implements BaseInterface, View
                 break;
             case R.id.bangding_wanc:
                 // Counts as connected if either check passes.
-                Boolean b=CheckConnectNet.isNetworkConnected(this);
-                Boolean b1=CheckConnectNet.isWifiConnect(this);
-                if(b||b1){
+                Boolean networkConnected=CheckConnectNet.isNetworkConnected(this);
+                Boolean wifiConnected=CheckConnectNet.isWifiConnect(this);
+                if(networkConnected||wifiConnected){
                     bangding_click();
                 }else{
                     showToast("请链接网络");

@@ -323,8 +323,8 @@ public class YanPiao_fragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.myyear_img:
-                boolean b = checkApkExist(getActivity(), "com.tencent.mobileqq");
-                if (b) {
+                boolean qqInstalled = checkApkExist(getActivity(), "com.tencent.mobileqq");
+                if (qqInstalled) {
                     String qq = Cunchu.qu(getActivity(), "QQ");
                     String qqUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq + "&version=1";
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl));
