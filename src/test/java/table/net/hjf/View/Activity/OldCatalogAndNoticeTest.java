@@ -61,9 +61,7 @@ public class OldCatalogAndNoticeTest extends OldVenueTestBase {
         // As Binding_Framgent opens it after the card check.
         TbBdingTipActivity a = open(TbBdingTipActivity.class, new Intent().putExtra("name", "JJJ20200001"));
         assertEquals("事例说明", text(a, R.id.myfootmark_title));
-        ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.web_view));
-        Wait.until(() -> web.getLastLoadDataWithBaseURL() != null);
-        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("绑定流程：1. 输入亲子编码与密码"));
+        assertTrue(html(a, R.id.web_view).contains("绑定流程：1. 输入亲子编码与密码"));
         click(a.findViewById(R.id.web_btn));
         Intent form = next(a);
         assertEquals("hbw.net.com.work.activity.Binding_Message", target(form));

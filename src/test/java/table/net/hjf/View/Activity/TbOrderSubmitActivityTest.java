@@ -34,12 +34,17 @@ public class TbOrderSubmitActivityTest extends OldShopTestBase {
         ((EditText) form.findViewById(R.id.tel2)).setText(phone);
     }
 
+    /** The participant form that buying one 天津水上公园游船票 opens. */
+    private TbOrderSubmitActivity form() {
+        TbYearBuyItemActivity page = TbYearBuyItemActivityTest.product("504", "天津水上公园游船票");
+        TbYearBuyItemActivityTest.buy(page, "天津水上公园游船票", 1);
+        return open(shadowOf(page).getNextStartedActivity());
+    }
+
     @Test
     public void twoParticipantsAreCheckedAndHandedToThePayScreen() {
         loggedIn();
-        TbYearBuyItemActivity page = TbYearBuyItemActivityTest.product("504", "天津水上公园游船票");
-        TbYearBuyItemActivityTest.buy(page, "天津水上公园游船票", 1);
-        TbOrderSubmitActivity form = open(shadowOf(page).getNextStartedActivity());
+        TbOrderSubmitActivity form = form();
         LinearLayout tabs = form.findViewById(R.id.nav_botton);
         assertEquals(2, tabs.getChildCount());
 
@@ -68,9 +73,7 @@ public class TbOrderSubmitActivityTest extends OldShopTestBase {
     @Test
     public void eachParticipantsIdIsCheckedAgainstItsOwnDocumentType() {
         loggedIn();
-        TbYearBuyItemActivity page = TbYearBuyItemActivityTest.product("504", "天津水上公园游船票");
-        TbYearBuyItemActivityTest.buy(page, "天津水上公园游船票", 1);
-        TbOrderSubmitActivity form = open(shadowOf(page).getNextStartedActivity());
+        TbOrderSubmitActivity form = form();
         LinearLayout tabs = form.findViewById(R.id.nav_botton);
         fill(form, "李雷", "110105198503150021", "13811112222");
         click(tabs.getChildAt(1));
