@@ -130,6 +130,9 @@ public class GongGao_Fragment extends BaseFragment implements BaseInterface,View
         httpUtils.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/Notice/QueryNlist", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (getActivity() == null) {
+                    return;
+                }
                 GongGao_Bean bean = JSON.parseObject(responseInfo.result, GongGao_Bean.class);
                 // Code is compared as the string "200". Any other code only shows a toast and
                 // leaves the views as they were.
@@ -185,12 +188,16 @@ public class GongGao_Fragment extends BaseFragment implements BaseInterface,View
                 } else {
                     showToast("服务器异常，请重试");
                 }
-                // The dialog is dismissed here on the success path and in onFailure.
+                // The dialog is dismissed here on the success path and in onFailure, while the
+                // fragment is attached.
                 myDialog.dialogDismiss();
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (getActivity() == null) {
+                    return;
+                }
                 showToast("网络连接错误");
                 myDialog.dialogDismiss();
             }

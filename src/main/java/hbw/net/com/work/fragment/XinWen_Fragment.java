@@ -126,13 +126,16 @@ public class XinWen_Fragment extends BaseFragment implements BaseInterface,View.
         httpUtils.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:8050/api/Notice/QueryNlist", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (getActivity() == null) {
+                    return;
+                }
                 GongGao_Bean bean = JSON.parseObject(responseInfo.result, GongGao_Bean.class);
                 // Only the string code "200" updates the views. Any other code shows a toast.
                 if (bean.getCode().equals("200")) {
                     final List<GongGao_Bean_Body> body = bean.getBody();
-
-                    // minBody here is the field, so entries accumulate across calls to getData.
-                    // Each call lists earlier entries again along with the new ones.
+                    // A new list for each response, so a second fetch does not list the entries
+                    // again.
+                    minBody = new ArrayList<>();
                     for (int i = 0 ;i < body.size();i++){
                         // If several entries have Nsort "1", the last one ends up in the header.
                         if (body.get(i).getNsort().equals("1")){
@@ -176,12 +179,16 @@ public class XinWen_Fragment extends BaseFragment implements BaseInterface,View.
                 } else {
                     showToast("服务器异常，请重试");
                 }
-                // The dialog is dismissed here on the success path and in onFailure.
+                // The dialog is dismissed here on the success path and in onFailure, while the
+                // fragment is attached.
                 myDialog.dialogDismiss();
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (getActivity() == null) {
+                    return;
+                }
                 showToast("网络连接错误");
                 myDialog.dialogDismiss();
             }

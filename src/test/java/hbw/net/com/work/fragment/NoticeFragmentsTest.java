@@ -56,4 +56,27 @@ public class NoticeFragmentsTest extends OldShellTestBase {
         assertEquals("6", next.getStringExtra("ID"));
         assertEquals("1", next.getStringExtra("TYPE"));
     }
+
+    @Test
+    public void newsFetchedAgainWhenTheViewIsRebuiltAreListedOnce() {
+        XinWen_Fragment news = new XinWen_Fragment();
+        FragmentActivity a = host(news);
+        Wait.until(() -> ((ListView) a.findViewById(R.id.guanfang_list)).getAdapter() != null);
+        int listed = ((ListView) a.findViewById(R.id.guanfang_list)).getAdapter().getCount();
+
+        a.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        ListView list = a.findViewById(R.id.guanfang_list);
+        Wait.until(() -> list.getAdapter() != null);
+        assertEquals(listed, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void anAnswerAfterTheFragmentLeftIsDropped() {
+        for (Fragment fragment : new Fragment[] {new GongGao_Fragment(), new XinWen_Fragment()}) {
+            FragmentActivity a = host(fragment);
+            a.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            Wait.forAnswers();
+        }
+    }
 }
