@@ -281,12 +281,12 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
     /*百度坐标转换*/
     public List<Double> bd_encrypt(Double gg_lat, Double gg_lon) {
         List<Double> lodou = new ArrayList<Double>();
-        double x = gg_lat, y = gg_lon;
+        double x = gg_lon, y = gg_lat;
         // 52.35987755982988 = 3000 * PI / 180
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 52.35987755982988);
-        double bd_lat = z * Math.cos(theta) + 0.005685;
-        double bd_lon = z * Math.sin(theta) + 0.006297;
+        double bd_lat = z * Math.sin(theta) + 0.006;
+        double bd_lon = z * Math.cos(theta) + 0.0065;
         lodou.add(bd_lat);
         lodou.add(bd_lon);
         return lodou;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.amap.api.maps2d.MapView;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -81,5 +84,27 @@ public class ZhoubianActivityTest extends OldScreens {
         click(a, R.id.daohang_car);
         click(a, R.id.daohang_walk);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void baiduMapOpensAtTheVenueInBaiduCoordinates() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        ArrayList<Xys> points = new ArrayList<>();
+        points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
+        Bundle extras = new Bundle();
+        extras.putSerializable("XYS", points);
+        Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+
+        click(a, R.id.opendaohang);
+        AlertDialog choice = (AlertDialog) a.onCreateDialog(a.LIST_DIALOG, null);
+        choice.show();
+        shadowOf(choice).clickOnItem(0);
+        Intent nav = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.baidu.BaiduMap", nav.getPackage());
+        String[] location = Uri.parse(nav.getDataString()).getQueryParameter("location").split(",");
+        assertEquals(40.362302, Double.parseDouble(location[0]), 0.000001);
+        assertEquals(116.022513, Double.parseDouble(location[1]), 0.000001);
     }
 }

@@ -403,8 +403,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, R
         double y = gaode_y;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * pi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * pi);
-        double bd_lng = z * Math.cos(theta) + 0.005685;
-        double bd_lat = z * Math.sin(theta) + 0.006297;
+        double bd_lng = z * Math.cos(theta) + 0.0065;
+        double bd_lat = z * Math.sin(theta) + 0.006;
         list.add(bd_lng);
         list.add(bd_lat);
         return list;

@@ -91,8 +91,8 @@ public class MapActivityTest {
         assertEquals("com.baidu.BaiduMap", nav.getPackage());
         String[] location = Uri.parse(nav.getDataString()).getQueryParameter("location").split(",");
         // Baidu's coordinates lie about 0.006 north-east of AMap's, latitude first.
-        assertEquals(39.918058 + 0.006, Double.parseDouble(location[0]), 0.001);
-        assertEquals(116.397026 + 0.0065, Double.parseDouble(location[1]), 0.001);
+        assertEquals(39.924398, Double.parseDouble(location[0]), 0.000001);
+        assertEquals(116.403392, Double.parseDouble(location[1]), 0.000001);
     }
 
     @Test
