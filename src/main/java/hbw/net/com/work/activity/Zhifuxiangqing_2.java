@@ -53,6 +53,8 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
     private String shuliang, piaozhong, jiage, yaoqingma, price;
     //验证优惠券是否存在
     boolean[] flag = new boolean[1];
+    //flag所对应的优惠券编号
+    private String checkedCode;
     //支付方式选择
     private ImageView iv_baidu, iv_weixin, iv_zhifubao;
     private ImageView zhifuxiangqing_back;
@@ -546,6 +548,7 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
         } catch (Exception e) {
             e.printStackTrace();
         }
+        final String sent = ucode;
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST, Url, params, new RequestCallBack<String>() {
             @Override
@@ -555,9 +558,11 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
                 if (code.equals("40009")) {
                     //优惠券不存在
                     flag[0] = false;
+                    checkedCode = sent;
                 } else if (code.equals("200")) {
                     //优惠券存在
                     flag[0] = true;
+                    checkedCode = sent;
                     //优惠券的价格
                     price = weixinPay.getBody().getPrice();
                 }
@@ -570,7 +575,7 @@ public class Zhifuxiangqing_2 extends BaseActivity implements BaseInterface, Vie
 
 
         });
-        return flag[0];
+        return flag[0] && ucode.equals(checkedCode);
     }
 
 

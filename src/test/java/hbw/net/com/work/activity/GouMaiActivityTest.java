@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -106,6 +107,27 @@ public class GouMaiActivityTest extends OldShopTestBase {
         click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
         waitForStart(pay);
         assertEquals("北京市 北京市 东城区 \"阳光\"小区1号", api.order(MyApplication.getDingdanID()).getString("Oaddress"));
+    }
+
+    @Test
+    public void aChangedCouponCodeDoesNotTakeTheCheckedCodesDiscount() throws Exception {
+        loggedIn("2", "13800000002");
+        WeChatApp.install();
+        MyApplication.dingdanBean.setId("801");
+        MyApplication.dingdanBean.setNum("1");
+        MyApplication.dingdanBean.setPrice("120.00");
+        MyApplication.dingdanBean.setPiaozhong("dianzi");
+        Zhifuxiangqing_2 pay = open(new Intent(RuntimeEnvironment.getApplication(), Zhifuxiangqing_2.class));
+        EditText code = pay.findViewById(R.id.zhifu_xiangqing_yaoqingma);
+        code.setText("YQ8888");
+        click(pay.findViewById(R.id.zhifu_xiangqing_yaoqingmatijiao));
+        Wait.forAnswers();
+        idle();
+        code.setText("YQ0000");
+        click(pay.findViewById(R.id.image_weixin_duihao));
+        click(pay.findViewById(R.id.zhifu_yangqing_querenzhifu));
+        waitForStart(pay);
+        assertEquals("", api.order(MyApplication.getDingdanID()).getString("Ucode"));
     }
 
     @Test
