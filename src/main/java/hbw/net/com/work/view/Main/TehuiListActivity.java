@@ -99,6 +99,7 @@ public class TehuiListActivity extends BaseActivity {
         if (Type == 0) {
             indexPage = 1;
         }
+        final int lastIndex = indexPage;
         if (Type == 1) {
             indexPage++;
         }
@@ -119,20 +120,19 @@ public class TehuiListActivity extends BaseActivity {
             @Override
             public void run(String response, Map<String, Object> obj) {
                 loadingDialog.dismiss();
-                // The list is cleared here, before the null check, so a failed first load or
-                // refresh leaves it empty.
+                // The list is cleared here, before the null check, so a failed first load leaves
+                // it empty; a refresh clears it only when it succeeds.
                 if (Type == 0) {
                     adpter.clear();
                 }
                 if (Type == 2) {
-                    adpter.clear();
                     xrecycler.reset();
-                    Comm.Tip(mContext, "刷新成功");
                 }
                 if (obj == null) {
                     if (Type == 1) {
                         xrecycler.loadMoreComplete();
                     }
+                    indexPage = lastIndex;
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
@@ -142,6 +142,10 @@ public class TehuiListActivity extends BaseActivity {
                 }
 
                 if (obj.get("code").toString().equals("200")) {
+                    if (Type == 2) {
+                        adpter.clear();
+                        Comm.Tip(mContext, "刷新成功");
+                    }
                     // The item array arrives as a JSON string under body.Bbody, not as a parsed
                     // list, so it is parsed a second time here.
                     List<QueryTypeByProduct> o = JSON.parseArray(((Map<String, Object>) obj.get("body")).get("Bbody").toString(), QueryTypeByProduct.class);
@@ -160,6 +164,11 @@ public class TehuiListActivity extends BaseActivity {
                             xrecycler.noMoreLoading();
                         }
                     }
+                } else {
+                    if (Type == 1) {
+                        xrecycler.loadMoreComplete();
+                    }
+                    indexPage = lastIndex;
                 }
                 adpter.notifyDataSetChanged();
 
