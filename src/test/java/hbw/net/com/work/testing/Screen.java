@@ -48,6 +48,13 @@ public final class Screen {
         opened.clear();
     }
 
+    /** Recreates a screen opened here as the system does on a configuration change; the new screen. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> c : opened) if (c.get() == screen) return (T) c.recreate().get();
+        throw new AssertionError("not opened here");
+    }
+
     /** The non-empty texts of the TextViews under root that are shown, in layout order. */
     public static List<String> texts(View root) {
         // Let posted layout passes run.

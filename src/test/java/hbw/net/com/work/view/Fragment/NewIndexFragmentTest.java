@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,7 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import hbw.net.com.work.R;
 import hbw.net.com.work.library.Event.MainEvent;
@@ -31,6 +34,7 @@ import hbw.net.com.work.library.view.AdvertDialog;
 import hbw.net.com.work.testing.Screen;
 import hbw.net.com.work.testing.Wait;
 import hbw.net.com.work.view.City.CityActivity;
+import hbw.net.com.work.view.Fragment.Tehui.ProdouctFrmgent;
 import hbw.net.com.work.view.Main.AccountTestBase;
 import hbw.net.com.work.view.Main.CatalogActivity;
 import hbw.net.com.work.view.Main.NewIndexActivity;
@@ -150,5 +154,26 @@ public class NewIndexFragmentTest extends AccountTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Wait.forAnswers();
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.grid)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProductTabsComeBackWithTheirTypesProductsWhenTheScreenIsRecreated() {
+        NewIndexActivity a = home();
+        // Showing 景区门票 (Ptypeid 11) also sets up 亲子乐园 (12), the page beside it.
+        Screen.tap(page.findViewById(R.id.special), "景区门票");
+        Wait.forAnswers();
+        a = Screen.recreate(a);
+        Wait.forAnswers();
+        // The system brings back the home it held (the first fragment), with its product pages.
+        List<String> titles = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (!(f instanceof ProdouctFrmgent)) continue;
+            // The restored pager has no height yet, so the list is laid out on its own.
+            RecyclerView list = ((ProdouctFrmgent) f).mRecyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1600);
+            titles.addAll(Screen.column(list, R.id.title));
+        }
+        assertEquals(Arrays.asList("故宫博物院成人票", "八达岭长城门票", "北京海洋馆亲子套票", "天津水上公园游船票"), titles);
     }
 }

@@ -33,11 +33,16 @@ public class ProdouctFrmgent extends BaseNestedFragment {
     private String ptypeid;
     private IndexProductApapter apapter;
 
+    public ProdouctFrmgent() {
+    }
+
     /**
-     * The type id exists only in this field and is sent as "Ptypeid".
+     * The type id is kept in the arguments, so it survives recreation, and is sent as "Ptypeid".
      */
     public ProdouctFrmgent(String id) {
-        ptypeid = id;
+        Bundle args = new Bundle();
+        args.putString("ptypeid", id);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +70,7 @@ public class ProdouctFrmgent extends BaseNestedFragment {
 
         setmRecyclerView(recyclerView);
 
+        ptypeid = getArguments().getString("ptypeid");
         Http http = new Http();
         http.AddPost("Rname", C.qiuGridAction.getRname());
         http.AddPost("Ptypeid", ptypeid);
