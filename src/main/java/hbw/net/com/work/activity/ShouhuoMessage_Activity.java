@@ -113,7 +113,6 @@ public class ShouhuoMessage_Activity extends BaseActivity implements BaseInterfa
     }
 
     public String getShouhuoData() {
-        list = new ArrayList<>();
         RequestParams requestParams = new RequestParams();
         String json = "{\"Phone\":\"" + Constants.userAction.getPhone() + "\"}";
         requestParams.setContentType("application/json");
@@ -130,6 +129,7 @@ public class ShouhuoMessage_Activity extends BaseActivity implements BaseInterfa
                 Log.e("JSON", "" + jsons);
                 Root_shouhuo r = JSON.parseObject(jsons, Root_shouhuo.class);
                 r.getCode();
+                list = new ArrayList<>();
                 for (int i = 0; i < r.getBody().size(); i++) {
                     ShouhuoXinxiBean shouhuoXinxiBean = new ShouhuoXinxiBean(r.getBody().get(i).getDaddress(), r.getBody().get(i).getDname(), r.getBody().get(i).getDphone(), r.getBody().get(i).getId(), r.getBody().get(i).getDaddressSSQ());
                     list.add(shouhuoXinxiBean);

@@ -112,4 +112,22 @@ public class ShouhuoMessageActivityTest extends OldScreens {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> rows(a) == 0);
     }
+
+    @Test
+    public void aRowDeletedWhileTheListReloadsIsTheOneShown() {
+        loggedIn();
+        ActivityController<ShouhuoMessage_Activity> c = Robolectric.buildActivity(ShouhuoMessage_Activity.class, new Intent()).setup();
+        ShouhuoMessage_Activity a = c.get();
+        Wait.until(() -> rows(a) == 1);
+        shadowOf(list(a)).populateItems();
+
+        // Back on the screen, the reload is on its way when the row is deleted: the stand-in
+        // answers only when it has its lock back.
+        synchronized (api) {
+            c.pause().resume();
+            list(a).getOnItemLongClickListener().onItemLongClick(list(a), list(a).getChildAt(0), 0, 0);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        Wait.until(() -> rows(a) == 0);
+    }
 }
