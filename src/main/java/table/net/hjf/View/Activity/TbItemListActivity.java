@@ -146,7 +146,7 @@ public class TbItemListActivity extends TbBaseActivity {
         http.fetch();
     }
 
-    @OnClick(R.id.fand_back)
+    @OnClick(R.id.find_activity_back)
     public void onViewClicked() {
         finish();
     }
