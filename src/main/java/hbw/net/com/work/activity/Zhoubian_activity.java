@@ -376,9 +376,9 @@ public class Zhoubian_activity extends BaseActivity implements RouteSearch.OnRou
     public void getKey() {
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        // Only the first entry has an empty X or Y replaced by "0"; X is stored as longitude
-        // (endJ) and Y as latitude (endW), and the first entry also sets the initial destination
-        // and title.
+        // Here the first entry has an empty X or Y replaced by "0" (init and the marker tap do the
+        // same for every entry); X is stored as longitude (endJ) and Y as latitude (endW), and the
+        // first entry also sets the initial destination and title.
         list = (List<Xys>) bundle.getSerializable("XYS");
         String x = list.get(0).getX();
         String y = list.get(0).getY();
