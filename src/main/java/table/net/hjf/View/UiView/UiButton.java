@@ -122,10 +122,10 @@ public class UiButton extends LinearLayout{
         //高度固定，宽度自适应
         if (Type.equals("height_wrap")){
             if (ResouHeight>RseouWidth){
-                params.width=Math.round(height/bfb);
+                params.width=Math.round(height*bfb);
             }
             else {
-                params.width=Math.round(height*bfb);
+                params.width=Math.round(height/bfb);
             }
         }
 
