@@ -142,9 +142,15 @@ public class CutomView extends LinearLayout {
                     final String hs = h < 10 ? ("0" + String.valueOf(h)) : String.valueOf(h);
                     final String fs = f < 10 ? ("0" + String.valueOf(f)) : String.valueOf(f);
                     final String ms = m < 10 ? ("0" + String.valueOf(m)) : String.valueOf(m);
-                    hourTextView.setText(hs);
-                    fenTextView.setText(fs);
-                    miaoTextView.setText(ms);
+                    // The task runs on the Timer's thread, so the digits are set on the UI thread.
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hourTextView.setText(hs);
+                            fenTextView.setText(fs);
+                            miaoTextView.setText(ms);
+                        }
+                    });
                 } else {
                     timer.cancel();
                 }
