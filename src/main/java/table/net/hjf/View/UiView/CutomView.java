@@ -50,6 +50,24 @@ public class CutomView extends LinearLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Starts the countdown again from now, as a view taken off the window can come back. The
+        // timer the constructor started is cancelled first, so only one runs.
+        timer.cancel();
+        timer = new Timer();
+        initView();
+        cutomTime();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Off the window the countdown stops, so the timer no longer holds the view.
+        timer.cancel();
+    }
+
     public void loadView() {
         hourTextView = new TextView(mContext);
         LayoutParams htp = new LayoutParams(Comm.dip2px(mContext, 20), Comm.dip2px(mContext, 20));

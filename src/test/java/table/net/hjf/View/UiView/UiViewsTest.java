@@ -1,8 +1,8 @@
 package table.net.hjf.View.UiView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +22,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import hbw.net.com.work.R;
@@ -49,7 +51,6 @@ public class UiViewsTest {
 
     @Test
     public void theClockSetsItsDigitsOnTheMainThread() {
-        assumeTrue(secondsLeft() > 60);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CutomView clock = new CutomView(activity, null);
         List<Thread> writers = new CopyOnWriteArrayList<>();
@@ -64,6 +65,29 @@ public class UiViewsTest {
 
             assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(writers));
             assertTrue(Math.abs(secondsLeft() - shown(clock)) <= 2);
+        } finally {
+            clock.timer.cancel();
+        }
+    }
+
+    @Test
+    public void theClockStopsOffTheScreenAndCountsAgainWhenBack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout content = new LinearLayout(activity);
+        activity.setContentView(content);
+        CutomView clock = new CutomView(activity, null);
+        content.addView(clock);
+        try {
+            content.removeView(clock);
+            Timer stopped = clock.timer;
+            assertThrows(IllegalStateException.class, () -> stopped.schedule(new TimerTask() {
+                @Override public void run() { }
+            }, 0));
+
+            content.addView(clock);
+            shadowOf(Looper.getMainLooper()).idle();
+            long back = shown(clock);
+            Wait.until(() -> shown(clock) != back);
         } finally {
             clock.timer.cancel();
         }
