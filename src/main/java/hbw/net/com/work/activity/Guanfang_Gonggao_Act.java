@@ -137,9 +137,7 @@ public class Guanfang_Gonggao_Act extends TbBaseActivity {
                     return;
                 }
                 if( Type == 2){
-                    tracksAdapter.clear();
                     xrecyclerview.reset();
-                    Comm.Tip(mContext,"刷新成功");
                 }
                 if(maps==null){
                     Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
@@ -149,6 +147,10 @@ public class Guanfang_Gonggao_Act extends TbBaseActivity {
                 // the adapter is still notified below.
                 if(maps.get("code").toString().equals("200")){
                     List<Map> list = (List<Map>) maps.get("body");
+                    if( Type == 2){
+                        tracksAdapter.clear();
+                        Comm.Tip(mContext,"刷新成功");
+                    }
                     for (Map map : list) {
                         GongGaoAction action  =  new GongGaoAction();
                         action.setId((String) map.get("Id"));

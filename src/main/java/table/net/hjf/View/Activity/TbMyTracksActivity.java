@@ -135,9 +135,7 @@ public class TbMyTracksActivity extends TbBaseActivity {
                     return;
                 }
                 if(Type==2){
-                    tracksAdapter.clear();
                     xrecyclerview.reset();
-                    Comm.Tip(mContext,"刷新成功");
                 }
                 if(Data==null){
                     Comm.Tip(mContext,"网络连接问题，请检查网络环境是否良好");
@@ -147,6 +145,10 @@ public class TbMyTracksActivity extends TbBaseActivity {
                     // Each body entry becomes one TracksActoin. Only Id, Scontent, Title and
                     // Spath2 are read, each cast to String.
                     List<Map<String,Object>> Datas=(List<Map<String,Object>>)Data.get("body");
+                    if(Type==2){
+                        tracksAdapter.clear();
+                        Comm.Tip(mContext,"刷新成功");
+                    }
                     for(Map<String,Object> data:Datas){
                         TracksActoin action=new TracksActoin();
                         action.setId((String)data.get("Id"));

@@ -109,16 +109,15 @@ public class TbPreActivity extends TbBaseActivity {
             @Override
             public void run(String str, Map<String, Object> map) {
                 // Clearing happens in the callback, so old rows stay visible until a response
-                // arrives; on first load they are cleared even when the request failed.
+                // arrives; on first load they are cleared even when the request failed, on a
+                // refresh only when it succeeded.
                 if (Type == 0) {
                     tracksAdapter.clear();
                 }
                 if (Type == 2 && map != null) {
-                    tracksAdapter.clear();
                     // reset ends the refresh state and re-enables load-more after an earlier
                     // noMoreLoading.
                     xrecyclerview.reset();
-                    Comm.Tip(mContext, "刷新成功");
                 }
 
                 if (map == null) {
@@ -141,6 +140,10 @@ public class TbPreActivity extends TbBaseActivity {
                     // body is read as a list of string maps. SSid becomes the row id that the item
                     // click passes on.
                     List<Map<String,String>> list = (List<Map<String,String>>) map.get("body");
+                    if (Type == 2) {
+                        tracksAdapter.clear();
+                        Comm.Tip(mContext, "刷新成功");
+                    }
                     for (Map<String,String> dic : list) {
                         TracksActoin actoin = new TracksActoin();
                         actoin.setId(dic.get("SSid"));

@@ -127,14 +127,11 @@ public class TbGongFrament extends TbBaseFramgent {
 			@Override
 			public void run(String json, Map<String, Object> map) {
 				// Clearing runs before the null check, so a first load empties the list even when
-				// the response is null; a refresh keeps it then.
+				// the response is null; a refresh clears it only when it succeeds.
 				if (Type == 0) {
 					tracksAdapter.clear();
 				}
 				if (Type == 2) {
-					if (map != null) {
-						tracksAdapter.clear();
-					}
 					xrecyclerview.reset();
 				}
 				// On a null response, only load-more needs its footer completed; first load and
@@ -157,6 +154,10 @@ public class TbGongFrament extends TbBaseFramgent {
 						// as cleared above.
 						if (map.get("code").toString().equals("200")) {
 							List list=(List)map.get("body");
+							if (Type == 2) {
+								tracksAdapter.clear();
+								Comm.Tip(mActivity, "刷新成功");
+							}
 							for (Object data : (List<Object>) list) {
 								Map data_item= (Map) data;
 								GongGaoAction sArticleAction=new GongGaoAction();
@@ -167,9 +168,6 @@ public class TbGongFrament extends TbBaseFramgent {
 								sArticleAction.setNsort((String)data_item.get("Nsort"));
 								sArticleAction.setNtitle((String)data_item.get("Ntitle"));
 								tracksAdapter.Add(sArticleAction);
-							}
-							if (Type == 2) {
-								Comm.Tip(mActivity, "刷新成功");
 							}
 							if (Type == 1) {
 								xrecyclerview.loadMoreComplete();

@@ -378,11 +378,8 @@ public class TbIndexFragment extends TbBaseFramgent {
                     Loading(-1);
                     spotAdapter.clear();
                 }
-                // Refresh empties the list once an answer came; a failed request keeps it.
+                // Refresh empties the list only once it has succeeded; a failed request keeps it.
                 if (Type == 2) {
-                    if (body != null) {
-                        spotAdapter.clear();
-                    }
                     recyclerFrgIndex.reset();
                 }
 
@@ -405,6 +402,10 @@ public class TbIndexFragment extends TbBaseFramgent {
                 }
 
                 List body_list = (List) body.get("body");
+                if (Type == 2) {
+                    spotAdapter.clear();
+                    Comm.Tip(mActivity, "刷新成功");
+                }
 
                 for (Object object : body_list) {
                     Map<String, String> body_obj = (Map<String, String>) object;
@@ -414,9 +415,6 @@ public class TbIndexFragment extends TbBaseFramgent {
                     action.setSpath(body_obj.get("Spath"));
                     action.setTitle(body_obj.get("Title"));
                     spotAdapter.Add(action);
-                }
-                if (Type == 2) {
-                    Comm.Tip(mActivity, "刷新成功");
                 }
 
                 if (Type == 1) {

@@ -183,12 +183,12 @@ public class AppointmentActivity extends BaseActivity {
                     Comm.Tip(mContext, "网络连接问题，请检查网络环境是否良好");
                     return;
                 }
-                if (Type == 2) {
-                    // The list is cleared only after a response has arrived.
-                    appointmentAdapter.clear();
-                    Comm.Tip(mContext, "刷新成功");
-                }
                 if (obj.get("code") != null && obj.get("code").toString().equals("200")) {
+                    if (Type == 2) {
+                        // The list is cleared only once the refresh has succeeded.
+                        appointmentAdapter.clear();
+                        Comm.Tip(mContext, "刷新成功");
+                    }
 
                     List<NearbyAction> byAction = JSON.parseArray(obj.get("body").toString(), NearbyAction.class);
                     // The empty placeholder appears only on the first load. An empty later page
