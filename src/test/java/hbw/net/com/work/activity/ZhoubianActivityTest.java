@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -42,14 +43,16 @@ public class ZhoubianActivityTest extends OldScreens {
         return p;
     }
 
+    /** The map screen as the product page opens it with these points ("XYS"). */
+    private static Zhoubian_activity open(Xys... points) {
+        Bundle extras = new Bundle();
+        extras.putSerializable("XYS", new ArrayList<>(Arrays.asList(points)));
+        return Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+    }
+
     @Test
     public void marksThePointsAndOffersAMapAppForNavigation() {
-        ArrayList<Xys> points = new ArrayList<>();
-        points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
-        points.add(xy("八达岭长城北门", "116.017500", "40.359800"));
-        Bundle extras = new Bundle();
-        extras.putSerializable("XYS", points);
-        Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+        Zhoubian_activity a = open(xy("八达岭长城南门", "116.016033", "40.356188"), xy("八达岭长城北门", "116.017500", "40.359800"));
 
         List<Marker> markers = ((MapView) a.findViewById(R.id.map)).getMap().getMapScreenMarkers();
         Set<String> titles = new HashSet<>();
@@ -75,11 +78,7 @@ public class ZhoubianActivityTest extends OldScreens {
 
     @Test
     public void aRouteTapBeforeTheFirstFixDoesNothing() {
-        ArrayList<Xys> points = new ArrayList<>();
-        points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
-        Bundle extras = new Bundle();
-        extras.putSerializable("XYS", points);
-        Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+        Zhoubian_activity a = open(xy("八达岭长城南门", "116.016033", "40.356188"));
         click(a, R.id.daohang_bus);
         click(a, R.id.daohang_car);
         click(a, R.id.daohang_walk);
@@ -91,11 +90,7 @@ public class ZhoubianActivityTest extends OldScreens {
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
-        ArrayList<Xys> points = new ArrayList<>();
-        points.add(xy("八达岭长城南门", "116.016033", "40.356188"));
-        Bundle extras = new Bundle();
-        extras.putSerializable("XYS", points);
-        Zhoubian_activity a = Robolectric.buildActivity(Zhoubian_activity.class, new Intent().putExtras(extras)).setup().get();
+        Zhoubian_activity a = open(xy("八达岭长城南门", "116.016033", "40.356188"));
 
         click(a, R.id.opendaohang);
         AlertDialog choice = (AlertDialog) a.onCreateDialog(a.LIST_DIALOG, null);

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -24,6 +22,7 @@ import hbw.net.com.work.R;
 import hbw.net.com.work.activity.Year_Nei;
 import hbw.net.com.work.testing.OldShellTestBase;
 import hbw.net.com.work.testing.Wait;
+import hbw.net.com.work.view.Main.Rows;
 import org.greenrobot.eventbus.EventBus;
 
 import table.net.hjf.Action.QiuGridAction;
@@ -132,9 +131,7 @@ public class TbIndexFragmentTest extends OldShellTestBase {
         TbMainActivity a = start(TbMainActivity.class);
         TbIndexFragment home = home(a);
 
-        long t = SystemClock.uptimeMillis();
-        home.recyclerFrgIndex.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        home.recyclerFrgIndex.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 310, 0));
+        Rows.pullDown(home.recyclerFrgIndex);
         assertTrue(!a.isFinishing());
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What a list shows: the texts of one view id in each row laid out on screen. */
-final class Rows {
+public final class Rows {
     private Rows() {
     }
 
@@ -70,7 +70,7 @@ final class Rows {
     }
 
     /** A finger pulling the list down by 300 px from its top, as for pull-to-refresh. */
-    static void pullDown(View list) {
+    public static void pullDown(View list) {
         long t = android.os.SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 310, 0);
